@@ -1,0 +1,5 @@
+package info.mivetro;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,37 @@
+package info.mivetro.activities;
+
+import android.os.Binder;
+
+import info.mivetro.config.Config;
+import info.mivetro.utils.PubnubHandler;
+
+public class NotifyService$LocalBinder extends Binder {
+	final NotifyService service;
+
+	public NotifyService$LocalBinder(NotifyService service) {
+		this.service = service;
+	}
+
+	public NotifyService getServerInstance() {
+		return service;
+	}
+
+	/**
+	 * Handler and suffix are stored first because subscribeToChannel builds the channel name from
+	 * channelSuffix.
+	 */
+	public void registerHandler(PubnubHandler handler, String suffix) {
+		service.pubnubHandler = handler;
+		service.channelSuffix = suffix;
+		service.subscribeToChannel();
+	}
+
+	public void pubnubUnsuscribe() {
+		// Does nothing until registerHandler has created the client.
+		if (service.getPubnub(service) != null) {
+			service.getPubnub(service).unsubscribe(
+					Config.readConfigString(service.getApplicationContext(),
+							"userId") + service.channelSuffix);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package info.mivetro.utils;
+
+/**
+ * Has no members.
+ */
+public class SessionController {
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import info.mivetro.activities.SearchActivity;
+import info.mivetro.config.Config;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Cancels the current trip with the fixed cancellation code "4", then leaves the search screen
+ * open.
+ */
+public class CancelTripListener2 implements DialogInterface.OnClickListener {
+
+    final SearchActivity searchActivity;
+
+    public CancelTripListener2(SearchActivity searchActivity) {
+        this.searchActivity = searchActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        CancelTripListener2 instance = this;
+
+        // The handled flag is set before the request goes out. CancelTripRequest3 clears it again
+        // only when the server rejects the cancel.
+        SearchActivity.setHandled(searchActivity, true);
+
+        JSONObject object = new JSONObject();
+        try {
+            object.put("UUID", SearchActivity.getTripUuid(searchActivity));
+            object.put("CodigoCancelacion", "4");
+            object.put("usuario", SearchActivity.getUser(searchActivity));
+        } catch (JSONException e) {
+        }
+
+        // Create and execute the task
+        CancelTripRequest3 task  = new CancelTripRequest3(instance, SearchActivity.getUser(searchActivity), SearchActivity.getPassword(searchActivity));
+        task.execute(Config.getServerWSPasajeroURI()+"cancelarViajePasajero", object);
+    }
+}

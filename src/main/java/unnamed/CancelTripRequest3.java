@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import info.mivetro.R;
+import info.mivetro.activities.SearchActivity;
+import info.mivetro.utils.HttpRequest;
+import info.mivetro.utils.WSRespuestaJson;
+
+// This task is used for cancelling trips without ending the activity
+class CancelTripRequest3 extends HttpRequest {
+
+    final CancelTripListener2 cancelListener;
+
+    /**
+     * The user and password are passed to HttpRequest.
+     */
+    CancelTripRequest3(CancelTripListener2 cancelListener, String usuario, String password, Integer... params) {
+        super(usuario, password, params);
+        this.cancelListener = cancelListener;
+    }
+
+    @Override
+    public void onResponse(WSRespuestaJson respuesta) {
+        if (respuesta != null) {
+            if (respuesta.getCodigo() == 1) {
+                Toast.makeText(cancelListener.searchActivity.getApplicationContext(), cancelListener.searchActivity.getString(R.string.message_trip_canceled), Toast.LENGTH_SHORT).show();
+            } else {
+                // This undoes the handled flag set in CancelTripListener2. With a null response,
+                // the flag stays true and no toast is shown.
+                SearchActivity.setHandled(cancelListener.searchActivity, false);
+                Toast.makeText(cancelListener.searchActivity.getApplicationContext(), cancelListener.searchActivity.getString(R.string.message_cancel_error), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /**
+     * The empty override keeps the activity open and skips HttpRequest's own post-execute
+     * handling.
+     */
+    @Override
+    protected void onPostExecute(WSRespuestaJson result) {
+
+    }
+}

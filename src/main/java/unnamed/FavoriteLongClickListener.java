@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+
+import info.mivetro.activities.FavoriteActivity;
+import info.mivetro.utils.Favorite;
+
+public class FavoriteLongClickListener implements AdapterView.OnItemLongClickListener {
+	
+	final FavoriteActivity activity;
+	
+	public FavoriteLongClickListener(FavoriteActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+		Favorite item = (Favorite) ((Adapter) parent.getAdapter()).getItem(position);
+		FavoriteActivity.getDialogBuilder(activity)
+		    .setIcon(android.R.drawable.ic_dialog_alert)
+		    .setTitle("Confirmaci\ufffdn")
+		    .setMessage("\ufffdSeguro desea eliminar \ufffdsta direcci\ufffdn de favoritos?")
+		    .setPositiveButton(activity.getString(2131230813), new FavoriteDeleteListener(FavoriteLongClickListener.this, item))
+		    .setNegativeButton(activity.getString(2131230815), null)
+		    .show();
+		return true;
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+import info.mivetro.activities.MapTripActivity.MyPubnubHandler;
+
+public class PubnubRingSoundListener implements MediaPlayer.OnPreparedListener {
+    
+    final MyPubnubHandler handler;
+
+    
+    public PubnubRingSoundListener(MyPubnubHandler handler) {
+        this.handler = handler;
+    }
+
+    
+    public void onPrepared(MediaPlayer mp) {
+        mp.start();
+    }
+    
+}

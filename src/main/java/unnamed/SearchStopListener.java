@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import info.mivetro.activities.SearchActivity;
+
+public class SearchStopListener implements DialogInterface.OnClickListener {
+    
+    final SearchActivity activity;
+
+    public SearchStopListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(DialogInterface dialog, int id) {
+        SearchActivity.cancelRequest(this.activity);
+    }
+    
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import info.mivetro.activities.SearchActivity;
+import info.mivetro.activities.SearchActivity.MyTimer;
+
+public class SearchTimerListener implements DialogInterface.OnClickListener {
+    
+    final SearchActivity activity;
+
+    public SearchTimerListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(DialogInterface dialog, int id) {
+        if (SearchActivity.isSearching(this.activity)) {
+            SearchActivity.getProgressBar(this.activity).setProgress(0);
+            SearchActivity.setTimer(this.activity, new MyTimer(this.activity, 120000L, 1000L));
+            SearchActivity.getTimer(this.activity).start();
+            SearchActivity.setTimerExpired(this.activity, false);
+            return;
+        }
+        SearchActivity.requestTaxi(this.activity);
+        SearchActivity.setTimerExpired(this.activity, false);
+    }
+    
+}
