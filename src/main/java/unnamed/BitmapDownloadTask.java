@@ -59,8 +59,8 @@ public class BitmapDownloadTask extends AsyncTask<String, Void, Void> {
 	protected void showBitmap(Void result) {
         super.onPostExecute(result);
         if (bitmap != null) {
-        	BoardActivity.getImageView(activity).setImageBitmap(bitmap);
-        	BoardActivity.getImageView(activity).setScaleType(ImageView.ScaleType.MATRIX);
+        	BoardActivity.getDriverPhoto(activity).setImageBitmap(bitmap);
+        	BoardActivity.getDriverPhoto(activity).setScaleType(ImageView.ScaleType.MATRIX);
         }
     }
 

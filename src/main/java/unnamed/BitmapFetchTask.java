@@ -39,8 +39,8 @@ public class BitmapFetchTask extends AsyncTask<String, Void, Void> {
 	protected void showBitmap(Void result) {
         super.onPostExecute(result);
         if (bitmap != null) {
-        	BoardActivity.getSecondImageView(activity).setImageBitmap(bitmap);
-        	BoardActivity.getSecondImageView(activity).setScaleType(ImageView.ScaleType.MATRIX);
+        	BoardActivity.getCompanyLogo(activity).setImageBitmap(bitmap);
+        	BoardActivity.getCompanyLogo(activity).setScaleType(ImageView.ScaleType.MATRIX);
         }
     }
 

@@ -23,7 +23,7 @@ public final class BitsliceBlockOp implements BlockTransform {
 
     // Mixes the shared state's bit-sliced fields in place; the byte arrays are not read or written.
     @Override
-    public void transformBlock(byte[] input, byte[] output) {
+    public void processBlock(byte[] input, byte[] output) {
         // Each statement reads fields that earlier statements have just written, and many fields
         // are reused as scratch and overwritten several times. The order is therefore part of the
         // result, and reordering, merging or hoisting a step changes the output. Calls that touch

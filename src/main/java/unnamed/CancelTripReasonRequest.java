@@ -38,6 +38,7 @@ class CancelTripReasonRequest extends HttpRequest {
      */
     @Override
     protected void onPostExecute(WSRespuestaJson result) {
+        super.onPostExecute(result);
         // The bound check keeps unbindService from running twice. The unsubscribe uses the binder,
         // so it must come before the unbind.
         if (SearchActivity.isServiceBound(cancelListener.searchActivity)) {

@@ -35,8 +35,8 @@ class CancelTripRequest extends HttpRequest {
 	}
 	
 	/**
-	 * Nothing happens after execution, so the activity stays open after cancelling.
+	 * Only the result's toast follows, so the activity stays open after cancelling.
 	 */
 	@Override
-	protected void onPostExecute(WSRespuestaJson result) {}
+	protected void onPostExecute(WSRespuestaJson result) { super.onPostExecute(result); }
 }

@@ -24,6 +24,7 @@ class CancelTripRequest2 extends HttpRequest {
     }
 
     protected void onPostExecute(WSRespuestaJson result) {
+        super.onPostExecute(result);
         if (SearchActivity.isServiceBound(this.owner.activity)) {
             SearchActivity.getLocalBinder(this.owner.activity).pubnubUnsuscribe();
             this.owner.activity.unbindService(SearchActivity.getServiceConnection(this.owner.activity));

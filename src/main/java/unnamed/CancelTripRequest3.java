@@ -35,11 +35,11 @@ class CancelTripRequest3 extends HttpRequest {
     }
 
     /**
-     * The empty override keeps the activity open and skips HttpRequest's own post-execute
-     * handling.
+     * Only the result's toast follows; the activity stays open.
      */
     @Override
     protected void onPostExecute(WSRespuestaJson result) {
+        super.onPostExecute(result);
 
     }
 }

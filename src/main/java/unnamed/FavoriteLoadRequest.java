@@ -70,7 +70,7 @@ public class FavoriteLoadRequest extends HttpRequest {
 	                double lat = (Double) favorito.get("Latitud");
                     double lng = (Double) favorito.get("Longitud");
 
-                    Favorite fav = new Favorite(favorito.get("idDomicilio").toString(), favorito.get("NombreFavoritos").toString(), favorito.get("Calle").toString(), 
+                    Favorite fav = new Favorite(favorito.get("Id").toString(), favorito.get("NombreFavoritos").toString(), favorito.get("Calle").toString(), 
                     				 favorito.get("NumeroPuerta").toString(), favorito.get("ReferenciaOrigen").toString(), 
                     				 favorito.get("ReferenciaDestino").toString(), lat, lng);
 	                

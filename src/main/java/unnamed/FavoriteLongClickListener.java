@@ -20,8 +20,8 @@ public class FavoriteLongClickListener implements AdapterView.OnItemLongClickLis
 		Favorite item = (Favorite) ((Adapter) parent.getAdapter()).getItem(position);
 		FavoriteActivity.getDialogBuilder(activity)
 		    .setIcon(android.R.drawable.ic_dialog_alert)
-		    .setTitle("Confirmaci\ufffdn")
-		    .setMessage("\ufffdSeguro desea eliminar \ufffdsta direcci\ufffdn de favoritos?")
+		    .setTitle("Confirmación")
+		    .setMessage("¿Seguro desea eliminar ésta dirección de favoritos?")
 		    .setPositiveButton(activity.getString(2131230813), new FavoriteDeleteListener(FavoriteLongClickListener.this, item))
 		    .setNegativeButton(activity.getString(2131230815), null)
 		    .show();

@@ -91,7 +91,7 @@ public class FindTaxisRequest extends HttpRequest {
                 SearchActivity.getTimer(searchActivity).cancel();
                 searchActivity.mostrarVentanaVerificar();
             } else if (responseCode == 4) {
-                SearchActivity.handleResponse(searchActivity, result);
+                SearchActivity.doProcessTaxiResponse(searchActivity, result);
             } else if (responseCode == 5) {
                 DialogInterface.OnClickListener listener = new SearchCodeFiveDialogListener(this);
 
@@ -100,7 +100,7 @@ public class FindTaxisRequest extends HttpRequest {
                         searchActivity.getString(R.string.message_no_corporate_taxis), listener);
             } else if (responseCode == 6) {
                 // The timer is left running here, unlike the dialog codes.
-                SearchActivity.requestTaxi(searchActivity);
+                SearchActivity.doRequestTaxi(searchActivity);
 
             } else if (responseCode == 7) {
                 DialogInterface.OnClickListener listener = new SearchCodeSevenDialogListener(this);

@@ -59,10 +59,10 @@ public class MarkerAnimationRunnable implements Runnable {
    elapsed = SystemClock.uptimeMillis() - startTime;
    // For example, 250 ms elapsed gives t = 0.5, which puts the marker at the midpoint of the two
    // points.
-   t = elapsed/500f;
+   t = Math.min(elapsed/500f, 1f);
    v = interpolator.getInterpolation(t);
-   currentLng = v * from.longitude + (1 - v) * to.longitude;
-   currentLat = v * from.latitude + (1 - v) * to.latitude;
+   currentLng = v * to.longitude + (1 - v) * from.longitude;
+   currentLat = v * to.latitude + (1 - v) * from.latitude;
    marker.setPosition(new LatLng(currentLat, currentLng));
 
    // Keeps reposting until v reaches 1, which takes 500 ms of elapsed time.

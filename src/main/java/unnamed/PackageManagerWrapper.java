@@ -4,21 +4,38 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.IntentSender;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.ChangedPackages;
 import android.content.pm.FeatureInfo;
+import android.content.pm.IPackageDataObserver;
+import android.content.pm.IPackageDeleteObserver;
+import android.content.pm.IPackageStatsObserver;
+import android.content.pm.InstantAppInfo;
 import android.content.pm.InstrumentationInfo;
+import android.content.pm.IntentFilterVerificationInfo;
+import android.content.pm.KeySet;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageInstaller;
+import android.content.pm.PackageItemInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionGroupInfo;
 import android.content.pm.PermissionInfo;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.content.pm.SharedLibraryInfo;
+import android.content.pm.VerifierDeviceIdentity;
+import android.content.pm.VersionedPackage;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.UserHandle;
+import android.os.storage.VolumeInfo;
 
 import java.util.List;
 
@@ -432,5 +449,550 @@ public class PackageManagerWrapper extends PackageManager {
     @Override
     public void verifyPendingInstall(final int id, final int verificationCode) {
         this.packageManager.verifyPendingInstall(id, verificationCode);
+    }
+
+    @Override
+    public void addCrossProfileIntentFilter(final IntentFilter intentfilter, final int i, final int j, final int k) {
+        this.packageManager.addCrossProfileIntentFilter(intentfilter, i, j, k);
+    }
+
+    @Override
+    public void addOnPermissionsChangeListener(final OnPermissionsChangedListener onpermissionschangedlistener) {
+        this.packageManager.addOnPermissionsChangeListener(onpermissionschangedlistener);
+    }
+
+    @Override
+    public boolean arePermissionsIndividuallyControlled() {
+        return this.packageManager.arePermissionsIndividuallyControlled();
+    }
+
+    @Override
+    public boolean canRequestPackageInstalls() {
+        return this.packageManager.canRequestPackageInstalls();
+    }
+
+    @Override
+    public void clearApplicationUserData(final String s, final IPackageDataObserver ipackagedataobserver) {
+        this.packageManager.clearApplicationUserData(s, ipackagedataobserver);
+    }
+
+    @Override
+    public void clearCrossProfileIntentFilters(final int i) {
+        this.packageManager.clearCrossProfileIntentFilters(i);
+    }
+
+    @Override
+    public void clearInstantAppCookie() {
+        this.packageManager.clearInstantAppCookie();
+    }
+
+    @Override
+    public void deleteApplicationCacheFiles(final String s, final IPackageDataObserver ipackagedataobserver) {
+        this.packageManager.deleteApplicationCacheFiles(s, ipackagedataobserver);
+    }
+
+    @Override
+    public void deleteApplicationCacheFilesAsUser(final String s, final int i, final IPackageDataObserver ipackagedataobserver) {
+        this.packageManager.deleteApplicationCacheFilesAsUser(s, i, ipackagedataobserver);
+    }
+
+    @Override
+    public void deletePackage(final String s, final IPackageDeleteObserver ipackagedeleteobserver, final int i) {
+        this.packageManager.deletePackage(s, ipackagedeleteobserver, i);
+    }
+
+    @Override
+    public void deletePackageAsUser(final String s, final IPackageDeleteObserver ipackagedeleteobserver, final int i, final int j) {
+        this.packageManager.deletePackageAsUser(s, ipackagedeleteobserver, i, j);
+    }
+
+    @Override
+    public void flushPackageRestrictionsAsUser(final int i) {
+        this.packageManager.flushPackageRestrictionsAsUser(i);
+    }
+
+    @Override
+    public void freeStorage(final String s, final long l, final IntentSender intentsender) {
+        this.packageManager.freeStorage(s, l, intentsender);
+    }
+
+    @Override
+    public void freeStorageAndNotify(final String s, final long l, final IPackageDataObserver ipackagedataobserver) {
+        this.packageManager.freeStorageAndNotify(s, l, ipackagedataobserver);
+    }
+
+    @Override
+    public Drawable getActivityBanner(final ComponentName componentname) throws NameNotFoundException {
+        return this.packageManager.getActivityBanner(componentname);
+    }
+
+    @Override
+    public Drawable getActivityBanner(final Intent intent) throws NameNotFoundException {
+        return this.packageManager.getActivityBanner(intent);
+    }
+
+    @Override
+    public List<IntentFilter> getAllIntentFilters(final String s) {
+        return this.packageManager.getAllIntentFilters(s);
+    }
+
+    @Override
+    public Drawable getApplicationBanner(final ApplicationInfo applicationinfo) {
+        return this.packageManager.getApplicationBanner(applicationinfo);
+    }
+
+    @Override
+    public Drawable getApplicationBanner(final String s) throws NameNotFoundException {
+        return this.packageManager.getApplicationBanner(s);
+    }
+
+    @Override
+    public boolean getApplicationHiddenSettingAsUser(final String s, final UserHandle userhandle) {
+        return this.packageManager.getApplicationHiddenSettingAsUser(s, userhandle);
+    }
+
+    @Override
+    public ApplicationInfo getApplicationInfoAsUser(final String s, final int i, final int j) throws NameNotFoundException {
+        return this.packageManager.getApplicationInfoAsUser(s, i, j);
+    }
+
+    @Override
+    public Intent getCarLaunchIntentForPackage(final String s) {
+        return this.packageManager.getCarLaunchIntentForPackage(s);
+    }
+
+    @Override
+    public ChangedPackages getChangedPackages(final int i) {
+        return this.packageManager.getChangedPackages(i);
+    }
+
+    @Override
+    public String getDefaultBrowserPackageNameAsUser(final int i) {
+        return this.packageManager.getDefaultBrowserPackageNameAsUser(i);
+    }
+
+    @Override
+    public ComponentName getHomeActivities(final List<ResolveInfo> list) {
+        return this.packageManager.getHomeActivities(list);
+    }
+
+    @Override
+    public int getInstallReason(final String s, final UserHandle userhandle) {
+        return this.packageManager.getInstallReason(s, userhandle);
+    }
+
+    @Override
+    public List<ApplicationInfo> getInstalledApplicationsAsUser(final int i, final int j) {
+        return this.packageManager.getInstalledApplicationsAsUser(i, j);
+    }
+
+    @Override
+    public List<PackageInfo> getInstalledPackagesAsUser(final int i, final int j) {
+        return this.packageManager.getInstalledPackagesAsUser(i, j);
+    }
+
+    @Override
+    public String getInstantAppAndroidId(final String s, final UserHandle userhandle) {
+        return this.packageManager.getInstantAppAndroidId(s, userhandle);
+    }
+
+    @Override
+    public byte[] getInstantAppCookie() {
+        return this.packageManager.getInstantAppCookie();
+    }
+
+    @Override
+    public int getInstantAppCookieMaxBytes() {
+        return this.packageManager.getInstantAppCookieMaxBytes();
+    }
+
+    @Override
+    public int getInstantAppCookieMaxSize() {
+        return this.packageManager.getInstantAppCookieMaxSize();
+    }
+
+    @Override
+    public Drawable getInstantAppIcon(final String s) {
+        return this.packageManager.getInstantAppIcon(s);
+    }
+
+    @Override
+    public ComponentName getInstantAppInstallerComponent() {
+        return this.packageManager.getInstantAppInstallerComponent();
+    }
+
+    @Override
+    public ComponentName getInstantAppResolverSettingsComponent() {
+        return this.packageManager.getInstantAppResolverSettingsComponent();
+    }
+
+    @Override
+    public List<InstantAppInfo> getInstantApps() {
+        return this.packageManager.getInstantApps();
+    }
+
+    @Override
+    public List<IntentFilterVerificationInfo> getIntentFilterVerifications(final String s) {
+        return this.packageManager.getIntentFilterVerifications(s);
+    }
+
+    @Override
+    public int getIntentVerificationStatusAsUser(final String s, final int i) {
+        return this.packageManager.getIntentVerificationStatusAsUser(s, i);
+    }
+
+    @Override
+    public KeySet getKeySetByAlias(final String s, final String s1) {
+        return this.packageManager.getKeySetByAlias(s, s1);
+    }
+
+    @Override
+    public Intent getLeanbackLaunchIntentForPackage(final String s) {
+        return this.packageManager.getLeanbackLaunchIntentForPackage(s);
+    }
+
+    @Override
+    public int getMoveStatus(final int i) {
+        return this.packageManager.getMoveStatus(i);
+    }
+
+    @Override
+    public String[] getNamesForUids(final int[] values) {
+        return this.packageManager.getNamesForUids(values);
+    }
+
+    @Override
+    public List<VolumeInfo> getPackageCandidateVolumes(final ApplicationInfo applicationinfo) {
+        return this.packageManager.getPackageCandidateVolumes(applicationinfo);
+    }
+
+    @Override
+    public VolumeInfo getPackageCurrentVolume(final ApplicationInfo applicationinfo) {
+        return this.packageManager.getPackageCurrentVolume(applicationinfo);
+    }
+
+    @Override
+    public int[] getPackageGids(final String s, final int i) throws NameNotFoundException {
+        return this.packageManager.getPackageGids(s, i);
+    }
+
+    @Override
+    public PackageInfo getPackageInfo(final VersionedPackage versionedpackage, final int i) throws NameNotFoundException {
+        return this.packageManager.getPackageInfo(versionedpackage, i);
+    }
+
+    @Override
+    public PackageInfo getPackageInfoAsUser(final String s, final int i, final int j) throws NameNotFoundException {
+        return this.packageManager.getPackageInfoAsUser(s, i, j);
+    }
+
+    @Override
+    public PackageInstaller getPackageInstaller() {
+        return this.packageManager.getPackageInstaller();
+    }
+
+    @Override
+    public void getPackageSizeInfoAsUser(final String s, final int i, final IPackageStatsObserver ipackagestatsobserver) {
+        this.packageManager.getPackageSizeInfoAsUser(s, i, ipackagestatsobserver);
+    }
+
+    @Override
+    public int getPackageUid(final String s, final int i) throws NameNotFoundException {
+        return this.packageManager.getPackageUid(s, i);
+    }
+
+    @Override
+    public int getPackageUidAsUser(final String s, final int i, final int j) throws NameNotFoundException {
+        return this.packageManager.getPackageUidAsUser(s, i, j);
+    }
+
+    @Override
+    public int getPackageUidAsUser(final String s, final int i) throws NameNotFoundException {
+        return this.packageManager.getPackageUidAsUser(s, i);
+    }
+
+    @Override
+    public int getPermissionFlags(final String s, final String s1, final UserHandle userhandle) {
+        return this.packageManager.getPermissionFlags(s, s1, userhandle);
+    }
+
+    @Override
+    public List<VolumeInfo> getPrimaryStorageCandidateVolumes() {
+        return this.packageManager.getPrimaryStorageCandidateVolumes();
+    }
+
+    @Override
+    public VolumeInfo getPrimaryStorageCurrentVolume() {
+        return this.packageManager.getPrimaryStorageCurrentVolume();
+    }
+
+    @Override
+    public Resources getResourcesForApplicationAsUser(final String s, final int i) throws NameNotFoundException {
+        return this.packageManager.getResourcesForApplicationAsUser(s, i);
+    }
+
+    @Override
+    public String getServicesSystemSharedLibraryPackageName() {
+        return this.packageManager.getServicesSystemSharedLibraryPackageName();
+    }
+
+    @Override
+    public List<SharedLibraryInfo> getSharedLibraries(final int i) {
+        return this.packageManager.getSharedLibraries(i);
+    }
+
+    @Override
+    public List<SharedLibraryInfo> getSharedLibrariesAsUser(final int i, final int j) {
+        return this.packageManager.getSharedLibrariesAsUser(i, j);
+    }
+
+    @Override
+    public String getSharedSystemSharedLibraryPackageName() {
+        return this.packageManager.getSharedSystemSharedLibraryPackageName();
+    }
+
+    @Override
+    public KeySet getSigningKeySet(final String s) {
+        return this.packageManager.getSigningKeySet(s);
+    }
+
+    @Override
+    public int getUidForSharedUser(final String s) throws NameNotFoundException {
+        return this.packageManager.getUidForSharedUser(s);
+    }
+
+    @Override
+    public Drawable getUserBadgeForDensity(final UserHandle userhandle, final int i) {
+        return this.packageManager.getUserBadgeForDensity(userhandle, i);
+    }
+
+    @Override
+    public Drawable getUserBadgeForDensityNoBackground(final UserHandle userhandle, final int i) {
+        return this.packageManager.getUserBadgeForDensityNoBackground(userhandle, i);
+    }
+
+    @Override
+    public Drawable getUserBadgedDrawableForDensity(final Drawable drawable, final UserHandle userhandle, final Rect rect, final int i) {
+        return this.packageManager.getUserBadgedDrawableForDensity(drawable, userhandle, rect, i);
+    }
+
+    @Override
+    public Drawable getUserBadgedIcon(final Drawable drawable, final UserHandle userhandle) {
+        return this.packageManager.getUserBadgedIcon(drawable, userhandle);
+    }
+
+    @Override
+    public CharSequence getUserBadgedLabel(final CharSequence charsequence, final UserHandle userhandle) {
+        return this.packageManager.getUserBadgedLabel(charsequence, userhandle);
+    }
+
+    @Override
+    public VerifierDeviceIdentity getVerifierDeviceIdentity() {
+        return this.packageManager.getVerifierDeviceIdentity();
+    }
+
+    @Override
+    public void grantRuntimePermission(final String s, final String s1, final UserHandle userhandle) {
+        this.packageManager.grantRuntimePermission(s, s1, userhandle);
+    }
+
+    @Override
+    public boolean hasSystemFeature(final String s, final int i) {
+        return this.packageManager.hasSystemFeature(s, i);
+    }
+
+    @Override
+    public int installExistingPackage(final String s, final int i) throws NameNotFoundException {
+        return this.packageManager.installExistingPackage(s, i);
+    }
+
+    @Override
+    public int installExistingPackage(final String s) throws NameNotFoundException {
+        return this.packageManager.installExistingPackage(s);
+    }
+
+    @Override
+    public int installExistingPackageAsUser(final String s, final int i) throws NameNotFoundException {
+        return this.packageManager.installExistingPackageAsUser(s, i);
+    }
+
+    @Override
+    public boolean isInstantApp() {
+        return this.packageManager.isInstantApp();
+    }
+
+    @Override
+    public boolean isInstantApp(final String s) {
+        return this.packageManager.isInstantApp(s);
+    }
+
+    @Override
+    public boolean isPackageAvailable(final String s) {
+        return this.packageManager.isPackageAvailable(s);
+    }
+
+    @Override
+    public boolean isPackageSuspendedForUser(final String s, final int i) {
+        return this.packageManager.isPackageSuspendedForUser(s, i);
+    }
+
+    @Override
+    public boolean isPermissionRevokedByPolicy(final String s, final String s1) {
+        return this.packageManager.isPermissionRevokedByPolicy(s, s1);
+    }
+
+    @Override
+    public boolean isSignedBy(final String s, final KeySet keyset) {
+        return this.packageManager.isSignedBy(s, keyset);
+    }
+
+    @Override
+    public boolean isSignedByExactly(final String s, final KeySet keyset) {
+        return this.packageManager.isSignedByExactly(s, keyset);
+    }
+
+    @Override
+    public boolean isUpgrade() {
+        return this.packageManager.isUpgrade();
+    }
+
+    @Override
+    public boolean isWirelessConsentModeEnabled() {
+        return this.packageManager.isWirelessConsentModeEnabled();
+    }
+
+    @Override
+    public Drawable loadItemIcon(final PackageItemInfo packageiteminfo, final ApplicationInfo applicationinfo) {
+        return this.packageManager.loadItemIcon(packageiteminfo, applicationinfo);
+    }
+
+    @Override
+    public Drawable loadUnbadgedItemIcon(final PackageItemInfo packageiteminfo, final ApplicationInfo applicationinfo) {
+        return this.packageManager.loadUnbadgedItemIcon(packageiteminfo, applicationinfo);
+    }
+
+    @Override
+    public int movePackage(final String s, final VolumeInfo volumeinfo) {
+        return this.packageManager.movePackage(s, volumeinfo);
+    }
+
+    @Override
+    public int movePrimaryStorage(final VolumeInfo volumeinfo) {
+        return this.packageManager.movePrimaryStorage(volumeinfo);
+    }
+
+    @Override
+    public List<ResolveInfo> queryBroadcastReceiversAsUser(final Intent intent, final int i, final int j) {
+        return this.packageManager.queryBroadcastReceiversAsUser(intent, i, j);
+    }
+
+    @Override
+    public List<ResolveInfo> queryIntentActivitiesAsUser(final Intent intent, final int i, final int j) {
+        return this.packageManager.queryIntentActivitiesAsUser(intent, i, j);
+    }
+
+    @Override
+    public List<ResolveInfo> queryIntentContentProvidersAsUser(final Intent intent, final int i, final int j) {
+        return this.packageManager.queryIntentContentProvidersAsUser(intent, i, j);
+    }
+
+    @Override
+    public List<ResolveInfo> queryIntentServicesAsUser(final Intent intent, final int i, final int j) {
+        return this.packageManager.queryIntentServicesAsUser(intent, i, j);
+    }
+
+    @Override
+    public void registerDexModule(final String s, final DexModuleRegisterCallback dexmoduleregistercallback) {
+        this.packageManager.registerDexModule(s, dexmoduleregistercallback);
+    }
+
+    @Override
+    public void registerMoveCallback(final MoveCallback movecallback, final Handler handler) {
+        this.packageManager.registerMoveCallback(movecallback, handler);
+    }
+
+    @Override
+    public void removeOnPermissionsChangeListener(final OnPermissionsChangedListener onpermissionschangedlistener) {
+        this.packageManager.removeOnPermissionsChangeListener(onpermissionschangedlistener);
+    }
+
+    @Override
+    public void replacePreferredActivity(final IntentFilter intentfilter, final int i, final ComponentName[] componentnames, final ComponentName componentname) {
+        this.packageManager.replacePreferredActivity(intentfilter, i, componentnames, componentname);
+    }
+
+    @Override
+    public ResolveInfo resolveActivityAsUser(final Intent intent, final int i, final int j) {
+        return this.packageManager.resolveActivityAsUser(intent, i, j);
+    }
+
+    @Override
+    public ProviderInfo resolveContentProviderAsUser(final String s, final int i, final int j) {
+        return this.packageManager.resolveContentProviderAsUser(s, i, j);
+    }
+
+    @Override
+    public ResolveInfo resolveServiceAsUser(final Intent intent, final int i, final int j) {
+        return this.packageManager.resolveServiceAsUser(intent, i, j);
+    }
+
+    @Override
+    public void revokeRuntimePermission(final String s, final String s1, final UserHandle userhandle) {
+        this.packageManager.revokeRuntimePermission(s, s1, userhandle);
+    }
+
+    @Override
+    public void setApplicationCategoryHint(final String s, final int i) {
+        this.packageManager.setApplicationCategoryHint(s, i);
+    }
+
+    @Override
+    public boolean setApplicationHiddenSettingAsUser(final String s, final boolean flag, final UserHandle userhandle) {
+        return this.packageManager.setApplicationHiddenSettingAsUser(s, flag, userhandle);
+    }
+
+    @Override
+    public boolean setDefaultBrowserPackageNameAsUser(final String s, final int i) {
+        return this.packageManager.setDefaultBrowserPackageNameAsUser(s, i);
+    }
+
+    @Override
+    public boolean setInstantAppCookie(final byte[] bytes) {
+        return this.packageManager.setInstantAppCookie(bytes);
+    }
+
+    @Override
+    public void setUpdateAvailable(final String s, final boolean flag) {
+        this.packageManager.setUpdateAvailable(s, flag);
+    }
+
+    @Override
+    public boolean shouldShowRequestPermissionRationale(final String s) {
+        return this.packageManager.shouldShowRequestPermissionRationale(s);
+    }
+
+    @Override
+    public void unregisterMoveCallback(final MoveCallback movecallback) {
+        this.packageManager.unregisterMoveCallback(movecallback);
+    }
+
+    @Override
+    public void updateInstantAppCookie(final byte[] bytes) {
+        this.packageManager.updateInstantAppCookie(bytes);
+    }
+
+    @Override
+    public boolean updateIntentVerificationStatusAsUser(final String s, final int i, final int j) {
+        return this.packageManager.updateIntentVerificationStatusAsUser(s, i, j);
+    }
+
+    @Override
+    public void updatePermissionFlags(final String s, final String s1, final int i, final int j, final UserHandle userhandle) {
+        this.packageManager.updatePermissionFlags(s, s1, i, j, userhandle);
+    }
+
+    @Override
+    public void verifyIntentFilter(final int i, final int j, final List<String> list) {
+        this.packageManager.verifyIntentFilter(i, j, list);
     }
 }

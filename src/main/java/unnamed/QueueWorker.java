@@ -1,13 +1,10 @@
 package unnamed;
 
-import com.pubnub.api.Logger;
-
 import java.util.Hashtable;
 import java.util.Vector;
 
 abstract class QueueWorker implements Runnable {
 
-	protected static Logger logger = new Logger(QueueWorker.class);
 	protected Scheduler scheduler;
 	protected volatile boolean stopped;
 	private Vector queue;

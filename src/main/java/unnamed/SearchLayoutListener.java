@@ -17,6 +17,6 @@ public class SearchLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public void onGlobalLayout() {
-        SearchActivity.fitCamera(searchActivity);
+        SearchActivity.doFitCamera(searchActivity);
     }
 }

@@ -13,7 +13,7 @@ public class SearchRestartListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        SearchActivity.requestTaxi(this.activity);
+        SearchActivity.doRequestTaxi(this.activity);
     }
     
 }

@@ -20,7 +20,7 @@ public class SearchRetryListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The arguments are passed by position, so their order must match openTripActivity's
         // parameters exactly.
-        SearchActivity.openTripActivity(searchActivity, SearchActivity.getTaxiUuid(searchActivity), SearchActivity.getTaxiId(searchActivity),
+        SearchActivity.doOpenTripActivity(searchActivity, SearchActivity.getTaxiUuid(searchActivity), SearchActivity.getTaxiId(searchActivity),
                 SearchActivity.getTaxiNumber(searchActivity), SearchActivity.getPlate(searchActivity), SearchActivity.getTaxiBrand(searchActivity),
                 SearchActivity.getTaxiModel(searchActivity), SearchActivity.getTaxiYear(searchActivity),
                 SearchActivity.getDriverName(searchActivity), SearchActivity.getDriverPhone(searchActivity), SearchActivity.getDriverPhotoUrl(searchActivity),

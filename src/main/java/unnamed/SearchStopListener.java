@@ -13,7 +13,7 @@ public class SearchStopListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int id) {
-        SearchActivity.cancelRequest(this.activity);
+        new CancelTripReasonListener(this.activity).onClick(dialog, id);
     }
     
 }

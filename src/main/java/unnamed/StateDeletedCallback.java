@@ -3,12 +3,12 @@ package unnamed;
 import com.google.android.gms.appstate.AppStateClient;
 import com.google.android.gms.appstate.AppStateManager;
 import com.google.android.gms.appstate.OnStateDeletedListener;
-import com.google.android.gms.common.api.a;
+import com.google.android.gms.common.api.a$c;
 
 /**
  * Turns a StateDeletedResult into the listener's call with a plain status code and state key.
  */
-public class StateDeletedCallback implements a.c<AppStateManager.StateDeletedResult> {
+public class StateDeletedCallback implements a$c<AppStateManager.StateDeletedResult> {
     final AppStateClient client;
     final OnStateDeletedListener listener;
 

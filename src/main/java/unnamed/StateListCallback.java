@@ -3,12 +3,12 @@ package unnamed;
 import com.google.android.gms.appstate.AppStateClient;
 import com.google.android.gms.appstate.AppStateManager;
 import com.google.android.gms.appstate.OnStateListLoadedListener;
-import com.google.android.gms.common.api.a;
+import com.google.android.gms.common.api.a$c;
 
 /**
  * Turns a StateListResult into the listener's call with a plain status code and state buffer.
  */
-public class StateListCallback implements a.c<AppStateManager.StateListResult> {
+public class StateListCallback implements a$c<AppStateManager.StateListResult> {
     final AppStateClient client;
     final OnStateListLoadedListener listener;
 

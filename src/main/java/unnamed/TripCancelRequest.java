@@ -34,6 +34,7 @@ class TripCancelRequest extends HttpRequest {
 	}
 	@Override
 	protected void onPostExecute(WSRespuestaJson result) {
+		super.onPostExecute(result);
 		// Closes the trip activity after every request, whatever the outcome.
 		listener.activity.finish();
 	}

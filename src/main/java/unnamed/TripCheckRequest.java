@@ -36,7 +36,7 @@ class TripCheckRequest extends HttpRequest {
 	
 	@Override
 	public void onResponse(WSRespuestaJson result) {
-		Log.i("VERIFICAR", result.toString());
+		Log.i("VERIFICAR", String.valueOf(result));
 	}
 	
 	@Override

@@ -117,7 +117,7 @@ public class BoardActivity extends SherlockActivity {
 
     txtBoardDriver.setText(driverName);
 
-    txtBoardTaxiNumber.setText("Taxi N\ufffd " + taxiNumber);
+    txtBoardTaxiNumber.setText("Taxi N\u00ba " + taxiNumber);
 
     // The taxi detail row is hidden only when brand, model and year are all empty. Otherwise the
     // year is added in parentheses only if present: brand "X", model "Y", year "Z" gives "X Y

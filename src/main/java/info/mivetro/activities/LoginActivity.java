@@ -256,7 +256,8 @@ public class LoginActivity extends SherlockActivity{
 	}
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
-	private void setProgressVisible(final boolean show) {
+	private void setProgressVisible(final boolean progress) {
+		final boolean show = !progress; // the form shows when the progress does not
 		// On Honeycomb MR2 we have the ViewPropertyAnimator APIs, which allow
 		// for very easy animations. If available, use these APIs to fade-in
 		// the progress spinner.

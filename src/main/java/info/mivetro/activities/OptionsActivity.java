@@ -17,6 +17,7 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 
+import info.mivetro.R;
 import info.mivetro.config.Config;
 import info.mivetro.ui.ButtonPlus;
 import info.mivetro.utils.Empresa;
@@ -325,7 +326,7 @@ public class OptionsActivity extends SherlockActivity {
 		numberView = (TextView)findViewById(R.id.txtNumero);
 		referenceView = (TextView)findViewById(R.id.textRef);
 		destinationView = (TextView)findViewById(R.id.txtRef);
-		incentiveView = (TextView)findViewById(R.id.txtAumento);
+		incentiveView = (TextView)findViewById(R.id.txtPUp);
 		
 		/*
 		 * Find the company selected in the spinner

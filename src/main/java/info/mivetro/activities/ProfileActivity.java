@@ -13,6 +13,7 @@ import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 
+import info.mivetro.R;
 import info.mivetro.config.Config;
 import info.mivetro.ui.ButtonPlus;
 import info.mivetro.utils.MyMenuHandler;
@@ -272,19 +273,19 @@ public class ProfileActivity extends SherlockFragmentActivity {
 							android.R.integer.config_mediumAnimTime);
 
 			// Both views are made visible first so the fades can be seen. Their final visibility
-			// is not set here; show is passed on to the listeners.
+			// is not set here; the form's (!show) is passed on to the listeners.
 			progressView.setVisibility(View.VISIBLE);
 			progressView
 					.animate()
 					.setDuration(shortAnimTime)
 					.alpha(show ? 1 : 0)
 					.setListener(
-							new ProfileShowAnimListener(this,show));
+							new ProfileHideAnimListener(this,!show));
 
 			formView.setVisibility(View.VISIBLE);
 			formView.animate().setDuration(shortAnimTime)
 					.alpha(show ? 0 : 1)
-					.setListener(new ProfileHideAnimListener(this,show));
+					.setListener(new ProfileShowAnimListener(this,!show));
 
 		} else {
 

@@ -77,7 +77,7 @@ public class SearchActivity$MyPubnubHandler extends PubnubHandler{
 							SearchActivity.getTimer(activity).cancel();
 
 							if(!activity.visible){
-								SearchActivity.doShowNotification(activity, "Taxi en camino!", "El Taxi N\ufffd " + numeroTaxi + " acept\ufffd tu solicitud");
+								SearchActivity.doShowNotification(activity, "Taxi en camino!", "El Taxi N\u00ba " + numeroTaxi + " acept\u00f3 tu solicitud");
 							}else{
 								// The sound runs after 2 s, while the trip screen is being opened.
 								new Handler().postDelayed(new PubnubSoundRunnable(this),2000);

@@ -3,6 +3,7 @@ package info.mivetro.activities;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -64,7 +65,7 @@ import unnamed.SearchRestartListener;
 import unnamed.SearchExitListener;
 import unnamed.SearchTimerListener;
 import unnamed.CancelTripListener;
-import unnamed.SearchVerifyListener;
+import unnamed.VerifyPhoneListener;
 import unnamed.SearchCloseListener;
 import unnamed.SearchStopListener;
 import unnamed.SearchLayoutListener;
@@ -500,7 +501,7 @@ public class SearchActivity extends SherlockFragmentActivity{
 		.setIcon(android.R.drawable.ic_dialog_alert)
 		.setTitle(getString(R.string.titulo_ventana_verificar))
 		.setMessage(getString(R.string.msg_verificar))
-		.setPositiveButton(getString(R.string.query_option_si), new SearchVerifyListener(this))
+		.setPositiveButton(getString(R.string.query_option_si), new VerifyPhoneListener(this))
 		.setNegativeButton(getString(R.string.query_option_no), new SearchCloseListener(this))
 		.show();
 	}
@@ -555,14 +556,10 @@ public class SearchActivity extends SherlockFragmentActivity{
 			// When no binding is held, the search channel is unsubscribed directly. The channel
 			// name is the stored userId plus "_search", e.g. "42" gives "42_search".
 			Pubnub pubnub;
-			try {
-				pubnub = Utils.createPubnub(this.getApplicationContext());
-				String unsubUUID = Config.readConfigString(getApplicationContext(), "userId");
-				String uuid = unsubUUID + "_search";
-				PubnubController.dessubscribirCanal(pubnub, uuid);
-			} catch (PubnubException e) {
-
-			}
+			pubnub = Utils.createPubnub(this.getApplicationContext());
+			String unsubUUID = Config.readConfigString(getApplicationContext(), "userId");
+			String uuid = unsubUUID + "_search";
+			PubnubController.dessubscribirCanal(pubnub, uuid);
 		}
 		
 	    super.onDestroy();
@@ -610,26 +607,24 @@ public class SearchActivity extends SherlockFragmentActivity{
 		Intent notificationIntent = new Intent(getApplicationContext(), MapTripActivity.class);
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
 				Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, 0);
+		PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
 		//Compatibility
 		Notification notification;
 
-		// The builder path needs API 16. Older devices use the deprecated constructor and
-		// setLatestEventInfo.
-		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) { 
-			notification = new Notification(icon, tickerText, when);
-			notification.setLatestEventInfo(getApplicationContext(), title, contentText, contentIntent); 
-		} else {
-			Notification.Builder builder = new Notification.Builder(getApplicationContext())
-			.setContentTitle(title)
-			.setContentText(contentText)
-			.setSmallIcon(R.drawable.ic_action_notification)
-			.setContentIntent(contentIntent)
-			.setWhen(when)
-			.setAutoCancel(true);
-			notification = builder.build();
+		Notification.Builder builder = new Notification.Builder(getApplicationContext())
+		.setContentTitle(title)
+		.setContentText(contentText)
+		.setSmallIcon(R.drawable.ic_action_notification)
+		.setContentIntent(contentIntent)
+		.setWhen(when)
+		.setAutoCancel(true);
+		// From Android 8 on a notification shows only on a channel.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			notificationManager.createNotificationChannel(new NotificationChannel("search", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
+			builder.setChannelId("search");
 		}
+		notification = builder.build();
 
 		// Play the app's own notification sound
 		notification.sound = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.ringtune);

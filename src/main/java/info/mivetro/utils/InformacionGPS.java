@@ -35,6 +35,11 @@ public class InformacionGPS implements LocationListener {
 		ejecutando = true;
 	}
 
+	// Gives the dialog listeners access to the listener Activity
+	public static IGPSActivity getListener(InformacionGPS informacionGPS) {
+		return informacionGPS.listener;
+	}
+
 	public boolean isEjecutando() {
 		return ejecutando;
 	}

@@ -37,9 +37,7 @@ public abstract class SmsBroadcastReceiver extends BroadcastReceiver{
 	        SmsMessage msg = SmsMessage.createFromPdu((byte[])pdus[0]);                
 	        String sendPhoneNumber = msg.getOriginatingAddress();
 	        String messageBody = msg.getMessageBody();
-	        // indexOf > 0 needs sender to start after the first character; a match at index 0 does
-	        // not count.
-	        if(sendPhoneNumber.indexOf(sender)>0 && this.body.equals(messageBody)){
+	        if(sendPhoneNumber.indexOf(sender)>=0 && this.body.equals(messageBody)){
 	            // abortBroadcast has effect only for ordered broadcasts. A match then raises an
 	            // "INTERNET_LOST" broadcast.
 	            this.abortBroadcast();

@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.util.List;
 import java.util.Locale;
@@ -29,8 +30,6 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.MessagingClient;
 
 /**
  * Static helpers for geocoding, distances, coordinate offsets and the shared Pubnub client.
@@ -219,6 +218,11 @@ public class Utils
     public static Pubnub createPubnub(Context context) {
         if(pubnub == null){
             pubnub = new Pubnub("YOUR_PUBNUB_PUBLISH_KEY", "YOUR_PUBNUB_SUBSCRIBE_KEY");
+            // The client calls "http://" + origin + "." + domain: the setting's host and port, split at a dot.
+            String server = URI.create(Config.getServerWSPasajeroURI()).getAuthority();
+            pubnub.setOrigin(server.substring(0, server.indexOf('.')));
+            pubnub.setDomain(server.substring(server.indexOf('.') + 1));
+            pubnub.setCacheBusting(false);
             //Getting UUID from the stored config or generating a new one.
             String deviceUUID = Config.readConfigString(context, "deviceUUID");
             if (deviceUUID == null || deviceUUID.length() == 0){
@@ -226,7 +230,7 @@ public class Utils
                 Config.writeConfigString(context, "deviceUUID", deviceUUID);
             }
             //Setting UUID
-            ((MessagingClient) pubnub).setUUID(deviceUUID);
+            pubnub.setUUID(deviceUUID);
 
         }
         return pubnub;

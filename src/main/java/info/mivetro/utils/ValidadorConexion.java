@@ -58,8 +58,8 @@ public class ValidadorConexion
 	public void mostrarAlertaConfiguracionesRed()
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
-		builder.setTitle("Configuraci\ufffdn de Red");
-		builder.setMessage("La Red no est\ufffd habilitado.\n\ufffdDesea abrir el men\ufffd de configuraciones?");
+		builder.setTitle("Configuración de Red");
+		builder.setMessage("La Red no está habilitado.\n¿Desea abrir el menú de configuraciones?");
 		builder.setPositiveButton("Aceptar", new ConnectionWifiSettingsListener(this));
 		builder.setNegativeButton("Cancelar", new ConnectionCancelListener(this));
 		builder.show();
@@ -80,8 +80,8 @@ public class ValidadorConexion
 	{
 		// Same Activity requirement; the network dialog uses the context as given.
 		AlertDialog.Builder builder = new AlertDialog.Builder((Activity)this.context);
-		builder.setTitle("Configuraci\ufffdn de GPS");
-		builder.setMessage("El GPS no est\ufffd habilitado.\n\ufffdDesea abrir el men\ufffd de configuraciones?");
+		builder.setTitle("Configuración de GPS");
+		builder.setMessage("El GPS no está habilitado.\n¿Desea abrir el menú de configuraciones?");
 		builder.setPositiveButton("Aceptar", new ConnectionLocationSettingsListener(this));
 		builder.setNegativeButton("Cancelar", new ConnectionDismissListener(this));
 		builder.show();

@@ -1,0 +1,17 @@
+package info.mivetro.ui;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+/**
+ * Button in the app's font (assets/fonts/OpenSans-Regular.ttf).
+ */
+public class ButtonPlus extends Button {
+
+	public ButtonPlus(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/OpenSans-Regular.ttf"));
+	}
+}

@@ -1,0 +1,17 @@
+package info.mivetro.ui;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * TextView in the app's font (assets/fonts/OpenSans-Regular.ttf).
+ */
+public class TextViewPlus extends TextView {
+
+	public TextViewPlus(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/OpenSans-Regular.ttf"));
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty tag that only selects BitslicedRound's public constructor.
+ */
+public final class ConstructorTag {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Play services' com.google.android.gms.common.GooglePlayServicesClient (not served):
+// the two callback interfaces a client reports its connection through.
+package com.google.android.gms.common;
+
+import android.os.Bundle;
+
+public interface GooglePlayServicesClient {
+
+	interface ConnectionCallbacks {
+		void onConnected(Bundle connectionHint);
+
+		void onDisconnected();
+	}
+
+	interface OnConnectionFailedListener {
+		void onConnectionFailed(ConnectionResult result);
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for Google Play services' com.google.android.gms.common.api.Status (old obfuscated release, not served): a call's status code; it is its own result.
+package com.google.android.gms.common.api;
+
+public final class Status implements Result {
+	private final int statusCode;
+
+	public Status(int statusCode) {
+		this.statusCode = statusCode;
+	}
+
+	public int getStatusCode() {
+		return statusCode;
+	}
+
+	@Override
+	public Status getStatus() {
+		return this;
+	}
+}
