@@ -35,8 +35,12 @@ import couk.chrisjenx.androidmaplib.interfaces.OutOfBoundsCallbacks;
 import couk.chrisjenx.androidmaplib.interfaces.StartStopMovingCallbacks;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -167,10 +171,16 @@ public class LibraryPiecesTest {
 
     @Test
     public void asn1StreamSkipsTheFirstByte() throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        SkipFirstAsn1OutputStream stream = new SkipFirstAsn1OutputStream(null, bytes);
-        for (int i = 1; i <= 3; i++) stream.b(i);
-        assertArrayEquals(new byte[] {2, 3}, bytes.toByteArray());
+        // Loaded apart from the signed Bouncy Castle jar that Robolectric puts on the class path, as the
+        // app's own copy would be on a device.
+        try (URLClassLoader loader = new URLClassLoader(new URL[] {new File("target/classes").toURI().toURL()}, null)) {
+            Class<?> asn1 = loader.loadClass("org.bouncycastle.asn1.ASN1OutputStream");
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            Object stream = loader.loadClass("unnamed.SkipFirstAsn1OutputStream")
+                    .getConstructor(asn1, OutputStream.class).newInstance(null, bytes);
+            for (int i = 1; i <= 3; i++) asn1.getMethod("b", int.class).invoke(stream, i);
+            assertArrayEquals(new byte[] {2, 3}, bytes.toByteArray());
+        }
     }
 
     @Test

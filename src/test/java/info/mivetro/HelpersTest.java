@@ -62,7 +62,7 @@ public class HelpersTest {
   @Test
   public void offlineMapShowsNetworkDialogWhoseSettingsOpenWifiSettings() {
     Application app = RuntimeEnvironment.getApplication();
-    shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+    shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
     MapActivity map = Robolectric.buildActivity(MapActivity.class).create().get();
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("Configuración de Red", shadowOf(dialog).getTitle().toString());

@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -247,7 +248,8 @@ public class MapOptionsFavoritesTest {
 			MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
 			FavoriteActivity favorites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
 			ListView list = (ListView) favorites.findViewById(R.id.listViewFavoritesHistory);
-			await(() -> list.getCount() == 1 && StandInServer.requests().size() >= 0 && ShadowAlertDialog.getLatestAlertDialog() != null);
+			await(() -> list.getCount() == 1 && ShadowAlertDialog.getLatestAlertDialog() != null
+					&& ShadowLog.getLogsForTag("VERIFICAR").stream().anyMatch(log -> log.msg.equals("null")));
 			assertEquals("7", ((Favorite) list.getAdapter().getItem(0)).getidDireccion());
 			assertEquals(app.getString(R.string.favoritos_error_msg), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 			assertTrue(!map.isFinishing());

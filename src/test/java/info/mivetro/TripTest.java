@@ -113,6 +113,7 @@ public class TripTest {
 	public void openedWithoutExtrasSaysSoAndCloses() {
 		controller = Robolectric.buildActivity(MapTripActivity.class).setup();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(controller.get().isFinishing());
 	}
 
@@ -135,6 +136,7 @@ public class TripTest {
 	public void typedMessageReachesTaxiChannel() throws Exception {
 		MapTripActivity activity = openTrip();
 		activity.findViewById(R.id.btnTripMensaje).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		((EditText) dialog.findViewById(R.id.trip_message_text)).setText("Ya bajo");
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -173,6 +175,7 @@ public class TripTest {
 				&& uuid.equals(last("pasajero/finalizarViajePasajero").json.get("UUID").getAsString()));
 		assertEquals("4.0", last("pasajero/finalizarViajePasajero").json.get("ranking").getAsString());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(board.isFinishing());
 	}
 
