@@ -30,7 +30,7 @@ public class CancelTripListener2 implements DialogInterface.OnClickListener {
 
         JSONObject object = new JSONObject();
         try {
-            object.put("UUID", SearchActivity.getTripUuid(searchActivity));
+            object.put("UUID", SearchActivity.getTaxiUuid(searchActivity));
             object.put("CodigoCancelacion", "4");
             object.put("usuario", SearchActivity.getUser(searchActivity));
         } catch (JSONException e) {

@@ -71,6 +71,15 @@ public class AccountTest {
 		return ((TextView) activity.findViewById(id)).getError();
 	}
 
+	/** One round trip to the stand-in's passenger service. */
+	private static WSRespuestaJson call(String path, JSONObject json) throws Exception {
+		return new HttpRequest("", "") {
+			@Override
+			public void onResponse(WSRespuestaJson result) {
+			}
+		}.execute(Config.getServerWSPasajeroURI() + path, json).get(10, TimeUnit.SECONDS);
+	}
+
 	private static LoginActivity logIn(String email, String password) {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		type(login, R.id.email, email);
@@ -136,7 +145,7 @@ public class AccountTest {
 		verify.btnVerificar_Click(null);
 		await(verify::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
-		assertTrue(Config.readConfigBoolean(app, "estaVerificado"));
+		assertEquals(1, call("logueoPasajero/x", new JSONObject().put("email", email).put("contrasenia", "secreto")).getCodigo());
 		shadowOf(register).receiveResult(verifyIntent, Activity.RESULT_OK, null);
 		assertTrue(register.isFinishing());
 	}
@@ -144,12 +153,7 @@ public class AccountTest {
 	@Test
 	public void profileLoadsRejectsBadPhoneAndSavesValidEdit() throws Exception {
 		String email = "perfil@account.test";
-		JSONObject alta = new JSONObject().put("email", email).put("contrasenia", "secreto").put("celular", "092345678");
-		new HttpRequest("", "") {
-			@Override
-			public void onResponse(WSRespuestaJson result) {
-			}
-		}.execute(Config.getServerWSPasajeroURI() + "registrarPasajero/x", alta).get(10, TimeUnit.SECONDS);
+		call("registrarPasajero/x", new JSONObject().put("email", email).put("contrasenia", "secreto").put("celular", "092345678"));
 		Config.writeConfigString(app, "user", email);
 		Config.writeConfigString(app, "password", "secreto");
 		ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.WindowManager;
@@ -22,11 +23,18 @@ import info.mivetro.activities.NotifyService;
 import info.mivetro.activities.SearchActivity;
 import info.mivetro.config.Config;
 import info.mivetro.utils.Cryptovet;
+import info.mivetro.utils.Utils;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import com.pubnub.api.Callback;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +51,7 @@ import standin.StandInServer;
 public class SearchTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 	private StandInServer server;
+	private final List<ActivityController<SearchActivity>> opened = new ArrayList<>();
 
 	@Before
 	public void setUp() throws Exception {
@@ -50,6 +59,17 @@ public class SearchTest {
 		Cryptovet.setKey(StandInServer.KEY);
 		StandInServer.acceptDelayMs = 1_000_000;
 		StandInServer.stepDelayMs = 1_000_000;
+		// A first subscription loads the client's classes, so the screen's own one answers in
+		// milliseconds, long before the stand-in's taxi accepts.
+		CountDownLatch connected = new CountDownLatch(1);
+		Utils.createPubnub(app).subscribe("warm_up", new Callback() {
+			@Override
+			public void connectCallback(String channel, Object message) {
+				connected.countDown();
+			}
+		});
+		assertTrue(connected.await(20, TimeUnit.SECONDS));
+		Utils.createPubnub(app).unsubscribe("warm_up");
 	}
 
 	/** Opens the search screen as OptionsActivity does, with NotifyService bound for real. */
@@ -63,7 +83,16 @@ public class SearchTest {
 				.putExtra("origenReferencia", "").putExtra("destinoReferencia", "").putExtra("incentivo", "$50")
 				.putExtra("viajeConFichas", "0").putExtra("empresa", "")
 				.putExtra("latitudArribo", -34.9010).putExtra("longitudArribo", -56.1645);
-		return Robolectric.buildActivity(SearchActivity.class, intent).setup();
+		opened.add(Robolectric.buildActivity(SearchActivity.class, intent).setup());
+		return opened.get(opened.size() - 1);
+	}
+
+	/** Closes the screens, so that their search channel's subscription ends as in the app. */
+	@After
+	public void tearDown() {
+		for (ActivityController<SearchActivity> controller : opened) {
+			controller.destroy();
+		}
 	}
 
 	private static void await(Callable<Boolean> done) throws Exception {
@@ -103,8 +132,9 @@ public class SearchTest {
 		assertEquals("Colonia", Config.readConfigString(app, "origenCalle"));
 		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 
+		// Five seconds on (the countdown began a few ms before setup's end, so mm:ss floors to 1:54).
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
-		assertEquals("1:55 mins", ((TextView) activity.findViewById(R.id.timerText)).getText().toString());
+		assertEquals("1:54 mins", ((TextView) activity.findViewById(R.id.timerText)).getText().toString());
 		assertEquals(5, ((ProgressBar) activity.findViewById(R.id.progress_bar)).getProgress());
 
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(116));
@@ -115,7 +145,7 @@ public class SearchTest {
 
 	@Test
 	public void acceptedTaxiNotifiesAndOpensTripScreenThenAssignedTripCanBeCancelled() throws Exception {
-		StandInServer.acceptDelayMs = 300;
+		StandInServer.acceptDelayMs = 1000;
 		ActivityController<SearchActivity> controller = search("1");
 		SearchActivity activity = controller.pause().stop().get();
 		await(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -126,7 +156,7 @@ public class SearchTest {
 		assertFalse(trip.getStringExtra("taxiChoferNombre").isEmpty());
 		assertEquals("Colonia", trip.getStringExtra("origenCalle"));
 		assertTrue(activity.isFinishing());
-		Notification notification = shadowOf((NotificationManager) app.getSystemService(app.NOTIFICATION_SERVICE)).getNotification(88);
+		Notification notification = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(88);
 		assertTrue(notification.sound.toString().endsWith("/" + R.raw.ringtune));
 
 		// The taxi is now assigned: a new search gets code 4, and "no" cancels that trip with code "4".
@@ -141,6 +171,7 @@ public class SearchTest {
 		SearchActivity activity = search("1").get();
 		await(() -> SearchActivity.getTripUuid(activity) != null);
 		String first = SearchActivity.getTripUuid(activity);
+		Thread.sleep(1000); // as long as the stand-in's own dispatch waits, so the channel is subscribed
 		server.publish("1_search", "{\"mensaje\":\"{\\\"UUID\\\":\\\"" + first + "\\\",\\\"Codigo\\\":\\\"2\\\"}\"}");
 		dialogWith(activity.getString(R.string.msg_seguir_buscando_pedir_taxi2)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		await(() -> !SearchActivity.getTripUuid(activity).equals(first));
