@@ -145,11 +145,17 @@ public class SearchTest {
 
 	@Test
 	public void acceptedTaxiNotifiesAndOpensTripScreenThenAssignedTripCanBeCancelled() throws Exception {
-		StandInServer.acceptDelayMs = 1000;
-		ActivityController<SearchActivity> controller = search("1");
-		SearchActivity activity = controller.pause().stop().get();
+		StandInServer.acceptDelayMs = 4000; // the screen is hidden well before the taxi accepts
+		SearchActivity activity = search("1").pause().stop().get();
 		await(() -> shadowOf(activity).peekNextStartedActivity() != null);
 		Intent trip = shadowOf(activity).getNextStartedActivity();
+
+		// The taxi is now assigned: a new search gets code 4, and "no" cancels that trip with code "4".
+		SearchActivity again = search("1").get();
+		dialogWith(again.getString(R.string.msg_hay_taxi)).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		awaitCancel(trip.getStringExtra("UUID"), "4");
+		await(() -> again.getString(R.string.message_trip_canceled).equals(ShadowToast.getTextOfLatestToast()));
+
 		assertEquals(MapTripActivity.class.getName(), trip.getComponent().getClassName());
 		assertEquals(SearchActivity.getTripUuid(activity), trip.getStringExtra("UUID"));
 		assertFalse(trip.getStringExtra("taxiId").isEmpty());
@@ -158,12 +164,6 @@ public class SearchTest {
 		assertTrue(activity.isFinishing());
 		Notification notification = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(88);
 		assertTrue(notification.sound.toString().endsWith("/" + R.raw.ringtune));
-
-		// The taxi is now assigned: a new search gets code 4, and "no" cancels that trip with code "4".
-		SearchActivity again = search("1").get();
-		dialogWith(again.getString(R.string.msg_hay_taxi)).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		awaitCancel(trip.getStringExtra("UUID"), "4");
-		await(() -> again.getString(R.string.message_trip_canceled).equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
@@ -190,6 +190,7 @@ public class SearchTest {
 	@Test
 	public void cancelButtonAndBackCancelTheTripAndClose() throws Exception {
 		for (boolean back : new boolean[] {false, true}) {
+			ShadowToast.reset();
 			SearchActivity activity = search("1").get();
 			await(() -> SearchActivity.getTripUuid(activity) != null);
 			if (back) {
