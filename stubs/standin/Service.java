@@ -128,7 +128,9 @@ class Service {
 			}
 			p.addProperty("nombre", text(in, "nombre"));
 			p.addProperty("apellido", text(in, "apellido"));
-			p.addProperty("contrasenia", text(in, "contrasenia"));
+			if (!text(in, "contrasenia").isEmpty()) { // an empty password keeps the old one
+				p.addProperty("contrasenia", text(in, "contrasenia"));
+			}
 			if (text(p, "celular").equals(text(in, "celular"))) {
 				return reply(1, "Datos guardados", null);
 			}

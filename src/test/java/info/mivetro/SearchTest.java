@@ -145,7 +145,7 @@ public class SearchTest {
 
 	@Test
 	public void acceptedTaxiNotifiesAndOpensTripScreenThenAssignedTripCanBeCancelled() throws Exception {
-		StandInServer.acceptDelayMs = 4000; // the screen is hidden well before the taxi accepts
+		StandInServer.acceptDelayMs = 6000; // the screen is hidden well before the taxi accepts
 		SearchActivity activity = search("1").pause().stop().get();
 		await(() -> shadowOf(activity).peekNextStartedActivity() != null);
 		Intent trip = shadowOf(activity).getNextStartedActivity();
@@ -171,7 +171,7 @@ public class SearchTest {
 		SearchActivity activity = search("1").get();
 		await(() -> SearchActivity.getTripUuid(activity) != null);
 		String first = SearchActivity.getTripUuid(activity);
-		Thread.sleep(1000); // as long as the stand-in's own dispatch waits, so the channel is subscribed
+		Thread.sleep(2000); // longer than the stand-in's own dispatch waits, so the channel is subscribed
 		server.publish("1_search", "{\"mensaje\":\"{\\\"UUID\\\":\\\"" + first + "\\\",\\\"Codigo\\\":\\\"2\\\"}\"}");
 		dialogWith(activity.getString(R.string.msg_seguir_buscando_pedir_taxi2)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		await(() -> !SearchActivity.getTripUuid(activity).equals(first));
