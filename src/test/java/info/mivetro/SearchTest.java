@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -163,7 +164,9 @@ public class SearchTest {
 		assertEquals("Colonia", trip.getStringExtra("origenCalle"));
 		assertTrue(activity.isFinishing());
 		Notification notification = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(88);
-		assertTrue(notification.sound.toString().endsWith("/" + R.raw.ringtune));
+		NotificationChannel channel = ((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(notification.getChannelId());
+		assertTrue(channel.getSound().toString().endsWith("/" + R.raw.ringtune));
+		assertTrue(channel.shouldVibrate());
 	}
 
 	@Test

@@ -619,9 +619,8 @@ public class SearchActivity extends SherlockFragmentActivity{
 		.setContentIntent(contentIntent)
 		.setWhen(when)
 		.setAutoCancel(true);
-		// From Android 8 on a notification shows only on a channel.
+		// From Android 8 on a notification shows only on a channel (made below).
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			notificationManager.createNotificationChannel(new NotificationChannel("search", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
 			builder.setChannelId("search");
 		}
 		notification = builder.build();
@@ -635,6 +634,13 @@ public class SearchActivity extends SherlockFragmentActivity{
 		notification.vibrate = new long[] {
 				0, 100, 200, 300
 		};
+		// From Android 8 on the channel, not the notification, carries the sound and the vibration.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			NotificationChannel channel = new NotificationChannel("search", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+			channel.setSound(notification.sound, Notification.AUDIO_ATTRIBUTES_DEFAULT);
+			channel.setVibrationPattern(notification.vibrate);
+			notificationManager.createNotificationChannel(channel);
+		}
 		// The fixed id 88 means a later notification replaces an earlier one rather than adding
 		// another.
 		notificationManager.notify(88, notification);
