@@ -219,7 +219,7 @@ class Service {
 		}
 		Trip t = new Trip();
 		t.userId = text(p, "IdPasajero");
-		t.empresa = text(in, "empresa");
+		t.empresa = text(in, "empresa").equals("0") ? "-1" : text(in, "empresa"); // the form sends "0" for any company
 		t.viajeConFichas = text(in, "viajeConFichas");
 		t.lat = number(in, "lat");
 		t.lng = number(in, "long");

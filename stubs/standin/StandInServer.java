@@ -30,8 +30,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class StandInServer {
 
-	/** The key the app gives Cryptovet.setKey; the system property "mivetro.key" changes it. */
-	public static final String KEY = System.getProperty("mivetro.key", "YOUR_16_CHAR_KEY");
+	/** The key the app gives Cryptovet.setKey. */
+	public static final String KEY = "YOUR_16_CHAR_KEY";
 	/** Authorization the app sends: base64 of Config.magicUser:Config.magicPass (their defaults). */
 	static final String AUTHORIZATION = Base64.getEncoder().encodeToString("mivetro:mivetro".getBytes());
 
@@ -71,7 +71,6 @@ public class StandInServer {
 	private final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
 	private final List<Message> messages = new ArrayList<Message>();
 	private long lastTimetoken = System.currentTimeMillis() * 10000;
-	private volatile boolean stopped;
 
 	private StandInServer(int port) throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -95,15 +94,6 @@ public class StandInServer {
 			System.setProperty("mivetro.server", shared.baseUrl);
 		}
 		return shared;
-	}
-
-	public void stop() {
-		synchronized (messages) {
-			stopped = true;
-			messages.notifyAll();
-		}
-		service.timer.shutdownNow();
-		server.stop(0);
 	}
 
 	/** Requests the last started server got, oldest first. */
@@ -224,7 +214,7 @@ public class StandInServer {
 		synchronized (messages) {
 			long end = System.currentTimeMillis() + 30000;
 			until = since == 0 ? lastTimetoken : since;
-			while (since != 0 && found.size() == 0 && System.currentTimeMillis() < end && !stopped) {
+			while (since != 0 && found.size() == 0 && System.currentTimeMillis() < end) {
 				for (Message m : messages) {
 					if (m.timetoken > since && Arrays.asList(channels).contains(m.channel)) {
 						JsonObject entry = new JsonObject();
