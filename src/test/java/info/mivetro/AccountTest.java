@@ -117,6 +117,12 @@ public class AccountTest {
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertEquals(View.GONE, login.findViewById(R.id.login_progress).getVisibility());
 		assertFalse(Config.readConfigBoolean(app, "loggedIn"));
+
+		// As a request starts (the requests call it so), the progress shows in place of the form.
+		LoginActivity.setProgressVisible(login, true);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(View.GONE, login.findViewById(R.id.login_form).getVisibility());
+		assertEquals(View.VISIBLE, login.findViewById(R.id.login_progress).getVisibility());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package info.mivetro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,8 +75,13 @@ public class HistoryTest {
           "celular", "099123456").getString("IdPasajero");
       call("pasajero/enviarCodigoVerificacion/x", "usuario", EMAIL, "celular", "099123456");
       call("pasajero/verificarCodigo/x", "usuario", EMAIL, "codigo", StandInServer.lastCode(EMAIL));
-      // Each trip is cancelled, so that the next can be asked for and no taxi stays taken.
+      // Each trip is cancelled, so that the next can be asked for and no taxi stays taken; a taxi
+      // accepts the first one before, so that it names a taxi, a company and a driver.
+      StandInServer.acceptDelayMs = 0;
       String first = requestTrip("Calle Uno", "101");
+      for (int i = 0; i < 250 && !trips().getJSONObject(0).getString("Estado").equals("Aceptado"); i++) {
+        Thread.sleep(20);
+      }
       call("pasajero/cancelarViajePasajero", "UUID", first, "CodigoCancelacion", "0", "usuario", userId);
       String second = requestTrip("Calle Dos", "202");
       call("pasajero/cancelarViajePasajero", "UUID", second, "CodigoCancelacion", "0", "usuario", userId);
@@ -128,6 +134,7 @@ public class HistoryTest {
     assertEquals("esquina 101", text(detail, R.id.history_detail_text_ref_origen));
     assertEquals("centro", text(detail, R.id.history_detail_text_ref_destino));
     assertEquals("Cancelado", text(detail, R.id.history_detail_text_estado));
+    assertFalse(trip.getString("NombreChofer").isEmpty());
     assertEquals(trip.getString("NumeroTaxi"), text(detail, R.id.history_detail_text_num_taxi));
     assertEquals(trip.getString("Empresa"), text(detail, R.id.history_detail_text_empresa));
     assertEquals(trip.getString("NombreChofer"), text(detail, R.id.history_detail_text_chofer));
