@@ -347,9 +347,11 @@ class Service {
 
 	private JsonObject datosTaxi(Trip t) {
 		JsonObject contenido = t.taxi.deepCopy();
-		contenido.add("Empresa", empresa(text(t.taxi, "Empresa")).get("Nombre"));
-		contenido.addProperty("URLFotoChofer", "");
-		contenido.addProperty("URLLogoEmpresa", "");
+		JsonObject empresa = empresa(text(t.taxi, "Empresa"));
+		contenido.add("Empresa", empresa.get("Nombre"));
+		// fleet.json names each driver's photo and company's logo; StandInServer serves them
+		contenido.addProperty("URLFotoChofer", server.baseUrl + text(t.taxi, "URLFotoChofer"));
+		contenido.addProperty("URLLogoEmpresa", server.baseUrl + text(empresa, "URLLogoEmpresa"));
 		contenido.addProperty("TiempoEstimado", Math.max(1, Math.round(km(t.taxi, t.lat, t.lng) * 2)) + " min");
 		JsonObject datos = new JsonObject();
 		datos.add("Contenido", contenido);

@@ -2,8 +2,9 @@
 // HTTP server on this machine (JDK com.sun.net.httpserver, gson) that keeps its data in memory and answers
 // every request from what it sent. Paths under pasajero/ and taxi/ are the web service (Service.java);
 // the rest are the REST calls of the PubNub 3.7 client (time, v2 subscribe long-poll, publish, leave,
-// heartbeat). Fleet, companies and a demo account come from stubs/standin/fleet.json (read relative to the
-// working directory). Run alone: java -cp <classes>:<gson jar> standin.StandInServer [port]
+// heartbeat); <name>.png serves the drivers' photos and companies' logos kept beside it. Fleet, companies
+// and a demo account come from stubs/standin/fleet.json (read relative to the working directory).
+// Run alone: java -cp <classes>:<gson jar> standin.StandInServer [port]
 package standin;
 
 import com.google.gson.JsonArray;
@@ -18,6 +19,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -132,6 +135,8 @@ public class StandInServer {
 			} else if (path[0].equals("v2") && path[1].equals("presence")) {
 				send(exchange, 200, "{\"status\":200,\"message\":\"OK\",\"action\":\"" + path[path.length - 1]
 						+ "\",\"service\":\"Presence\"}");
+			} else if (path.length == 1 && path[0].matches("[\\w-]+\\.png") && Files.exists(Paths.get("stubs/standin", path[0]))) {
+				send(exchange, 200, "image/png", Files.readAllBytes(Paths.get("stubs/standin", path[0])));
 			} else {
 				send(exchange, 404, "{}");
 			}
@@ -174,8 +179,11 @@ public class StandInServer {
 	}
 
 	private static void send(HttpExchange exchange, int code, String body) throws IOException {
-		byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+		send(exchange, code, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+		exchange.getResponseHeaders().set("Content-Type", type);
 		exchange.sendResponseHeaders(code, bytes.length);
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(bytes);

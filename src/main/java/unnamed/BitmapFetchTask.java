@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import info.mivetro.activities.BoardActivity;
 
-import java.io.InputStream;
 import java.net.URL;
 
 public class BitmapFetchTask extends AsyncTask<String, Void, Void> {
@@ -29,7 +28,7 @@ public class BitmapFetchTask extends AsyncTask<String, Void, Void> {
 	protected Void fetchBitmap(String... url) {
     	try {
     		URL u = new URL(url[0]);
-    		bitmap = BitmapFactory.decodeStream((InputStream)u.getContent());
+    		bitmap = BitmapFactory.decodeStream(u.openStream());
     	} catch (Exception e) {
 			bitmap = null;
 		}

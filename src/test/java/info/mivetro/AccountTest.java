@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.actionbarsherlock.internal.view.menu.MenuBuilder;
+import com.actionbarsherlock.view.Menu;
 
 import info.mivetro.activities.LoginActivity;
 import info.mivetro.activities.MapActivity;
@@ -26,6 +26,7 @@ import info.mivetro.utils.Cryptovet;
 import info.mivetro.utils.HttpRequest;
 import info.mivetro.utils.WSRespuestaJson;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,23 +90,27 @@ public class AccountTest {
 		return login;
 	}
 
-	private MenuBuilder mapMenu() {
-		MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
-		MenuBuilder menu = new MenuBuilder(map);
-		map.onPrepareOptionsMenu(menu);
-		return menu;
+	/** The menu the map's action bar shows: the one MapActivity prepared last. */
+	private static Menu shownMenu(MapActivity map) throws Exception {
+		Field field = MapActivity.class.getDeclaredField("optionsMenu");
+		field.setAccessible(true);
+		return (Menu) field.get(map);
 	}
 
 	@Test
 	public void registeredUserLogsInAndMenuShowsLoggedInItems() throws Exception {
-		LoginActivity login = logIn("demo@mivetro.info", "demo");
+		ActivityController<MapActivity> map = Robolectric.buildActivity(MapActivity.class).setup();
+		assertNotNull(shownMenu(map.get()).findItem(R.id.menu_login));
+		map.pause().stop();
+		LoginActivity login = logIn("demo@mivetro.info", "demo123");
 		await(login::isFinishing);
 		assertTrue(Config.readConfigBoolean(app, "loggedIn"));
-		assertEquals("1 demo@mivetro.info demo", Config.readConfigString(app, "userId") + " "
+		assertEquals("1 demo@mivetro.info demo123", Config.readConfigString(app, "userId") + " "
 				+ Config.readConfigString(app, "user") + " " + Config.readConfigString(app, "password"));
-		MenuBuilder menu = mapMenu();
-		assertNotNull(menu.findItem(R.id.menu_logout));
-		assertNull(menu.findItem(R.id.menu_login));
+		map.restart().start().resume();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotNull(shownMenu(map.get()).findItem(R.id.menu_logout));
+		assertNull(shownMenu(map.get()).findItem(R.id.menu_login));
 	}
 
 	@Test
@@ -176,6 +182,7 @@ public class AccountTest {
 		type(profile, R.id.txtPhone, "092345678");
 		profile.findViewById(R.id.buttonSave).performClick();
 		await(() -> "Datos editados".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(error(profile, R.id.txtPhone));
 		StandInServer.Request edit = StandInServer.requests().get(StandInServer.requests().size() - 1);
 		assertEquals("pasajero/editarPasajero/x", edit.path);
 		assertEquals("Ana", edit.json.get("nombre").getAsString());
@@ -186,7 +193,7 @@ public class AccountTest {
 	public void logoutClearsTheSessionAndReturnsToTheMap() throws Exception {
 		Config.writeConfigBoolean(app, "loggedIn", true);
 		Config.writeConfigString(app, "user", "demo@mivetro.info");
-		Config.writeConfigString(app, "password", "demo");
+		Config.writeConfigString(app, "password", "demo123");
 		Config.writeConfigString(app, "userId", "1");
 		ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
 		shadowOf(profile).clickMenuItem(R.id.menu_logout);

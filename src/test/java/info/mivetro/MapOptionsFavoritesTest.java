@@ -100,7 +100,7 @@ public class MapOptionsFavoritesTest {
 	private void logIn() {
 		Config.writeConfigBoolean(app, "loggedIn", true);
 		Config.writeConfigString(app, "user", "demo@mivetro.info");
-		Config.writeConfigString(app, "password", "demo");
+		Config.writeConfigString(app, "password", "demo123");
 		Config.writeConfigString(app, "userId", "1");
 	}
 

@@ -77,7 +77,7 @@ public class SearchTest {
 	private ActivityController<SearchActivity> search(String userId) {
 		Config.writeConfigString(app, "userId", userId);
 		Config.writeConfigString(app, "user", "demo@mivetro.info");
-		Config.writeConfigString(app, "password", "demo");
+		Config.writeConfigString(app, "password", "demo123");
 		NotifyService service = Robolectric.buildService(NotifyService.class).create().get();
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, NotifyService.class), service.onBind(null));
 		Intent intent = new Intent(app, SearchActivity.class).putExtra("origenCalle", "Colonia").putExtra("origenNumero", "1234")

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -54,7 +55,7 @@ public class TripTest {
 		server = StandInServer.startShared();
 		Cryptovet.setKey(StandInServer.KEY);
 		Config.writeConfigString(RuntimeEnvironment.getApplication(), "user", "demo@mivetro.info");
-		Config.writeConfigString(RuntimeEnvironment.getApplication(), "password", "demo");
+		Config.writeConfigString(RuntimeEnvironment.getApplication(), "password", "demo123");
 		Config.writeConfigString(RuntimeEnvironment.getApplication(), "userId", userId);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
 	}
@@ -76,7 +77,7 @@ public class TripTest {
 				.putExtra("taxiChoferNombre", "Juan Pérez").putExtra("taxiChoferTelefono", "099123456")
 				.putExtra("taxiChoferUriFoto", "").putExtra("taxiLatitud", Double.valueOf(-34.91))
 				.putExtra("taxiLongitud", Double.valueOf(-56.17)).putExtra("tiempoEstimado", "4 min")
-				.putExtra("empresa", "Radio Taxi").putExtra("urlLogoEmpresa", "");
+				.putExtra("empresa", "Radio Taxi").putExtra("urlLogoEmpresa", server.baseUrl + "logo_2.png");
 		controller = Robolectric.buildActivity(MapTripActivity.class, intent).setup();
 		MapTripActivity activity = controller.get();
 		await(() -> MapTripActivity.getPendingDialog(activity));
@@ -168,6 +169,8 @@ public class TripTest {
 
 		BoardActivity board = Robolectric.buildActivity(BoardActivity.class, intent).setup().get();
 		assertEquals("Taxi Nº 141", ((TextView) board.findViewById(R.id.TxtBoardTaxiNumber)).getText().toString());
+		// The stand-in serves the logo as image/png.
+		await(() -> ((ImageView) board.findViewById(R.id.BoardCompanyLogo)).getDrawable() != null);
 		((RatingBar) board.findViewById(R.id.ratingBoard)).setRating(4);
 		board.findViewById(R.id.btnBoardAceptar).performClick();
 

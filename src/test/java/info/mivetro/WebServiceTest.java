@@ -44,13 +44,13 @@ public class WebServiceTest {
   @Test
   public void loginRoundTripComesBackParsed() throws Exception {
     final WSRespuestaJson[] answer = new WSRespuestaJson[1];
-    HttpRequest request = new HttpRequest("demo@mivetro.info", "demo") {
+    HttpRequest request = new HttpRequest("demo@mivetro.info", "demo123") {
       @Override
       public void onResponse(WSRespuestaJson respuesta) {
         answer[0] = respuesta;
       }
     };
-    JSONObject json = new JSONObject().put("email", "demo@mivetro.info").put("contrasenia", "demo");
+    JSONObject json = new JSONObject().put("email", "demo@mivetro.info").put("contrasenia", "demo123");
     request.execute(Config.getServerWSPasajeroURI() + "logueoPasajero/x", json);
     request.get(30, TimeUnit.SECONDS);
     shadowOf(Looper.getMainLooper()).idle();

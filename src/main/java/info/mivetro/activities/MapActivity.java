@@ -190,8 +190,10 @@ public class MapActivity extends SherlockFragmentActivity implements TouchableWr
 			Log.i("VERIFICAR","entro con uid=" + userId);
 		}
 		
-		if(lastScreen == LastScreen.REGISTER || lastScreen == LastScreen.LOGIN)
+		if(lastScreen == LastScreen.REGISTER || lastScreen == LastScreen.LOGIN) {
 			menuHandler = new MyMenuHandler(this, getApplicationContext());
+			supportInvalidateOptionsMenu();
+		}
 		AppEventsLogger.activateApp(this.getApplicationContext(), "YOUR_FACEBOOK_APP_ID".toString());
 		lastScreen = LastScreen.NONE;
 	}

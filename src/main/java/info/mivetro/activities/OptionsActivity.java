@@ -214,6 +214,7 @@ public class OptionsActivity extends SherlockActivity {
 
 		// Re-read on every resume, so coming back from login shows the right button.
 		loggedIn = Config.readConfigBoolean(getApplicationContext(), "loggedIn");
+		supportInvalidateOptionsMenu();
 		
 		user = Config.readConfigString(this.getApplicationContext(), "user");
 		password = Config.readConfigString(this.getApplicationContext(), "password");

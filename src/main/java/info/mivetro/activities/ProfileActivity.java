@@ -154,7 +154,7 @@ public class ProfileActivity extends SherlockFragmentActivity {
 		passwordInput.setError(null);
 		nameInput.setError(null);
 		lastNameInput.setError(null);
-		nameInput.setError(null);
+		phoneInput.setError(null);
 
 		password = passwordInput.getText().toString();
 		

@@ -8,7 +8,6 @@ import info.mivetro.R;
 
 import unnamed.DialogUtilsCancelAltListener;
 import unnamed.DialogUtilsCancelListener;
-import unnamed.DialogUtilsDismissListener;
 
 /**
  * Shows the app's alert dialogs on the given context.
