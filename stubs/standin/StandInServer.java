@@ -33,10 +33,10 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class StandInServer {
 
-	/** The key the app gives Cryptovet.setKey. */
-	public static final String KEY = "YOUR_16_CHAR_KEY";
-	/** Authorization the app sends: base64 of Config.magicUser:Config.magicPass (their defaults). */
-	static final String AUTHORIZATION = Base64.getEncoder().encodeToString("mivetro:mivetro".getBytes());
+	/** The key the app gives Cryptovet.setKey: the setting "mivetro.key", as Config.getKey reads it. */
+	public static final String KEY = System.getProperty("mivetro.key", "YOUR_16_CHAR_KEY");
+	/** Authorization the app sends: Basic, base64 of Config.magicUser:Config.magicPass (their defaults). */
+	static final String AUTHORIZATION = "Basic " + Base64.getEncoder().encodeToString("mivetro:mivetro".getBytes());
 
 	/** Delay before a taxi accepts a request, and between the trip's steps (ms). */
 	public static volatile long acceptDelayMs = 1000;

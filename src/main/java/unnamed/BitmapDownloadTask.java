@@ -9,6 +9,7 @@ import info.mivetro.activities.BoardActivity;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -30,11 +31,12 @@ public class BitmapDownloadTask extends AsyncTask<String, Void, Void> {
     }
 	
 	protected Void downloadBitmap(String... url) {
+		InputStream in = null;
     	try {
     		URL u = new URL(url[0]);
     		
     		URLConnection conn = u.openConnection();
-    		InputStream in = conn.getInputStream();
+    		in = conn.getInputStream();
     		BufferedInputStream bin = new BufferedInputStream(in, 8192);
 
     		ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -51,6 +53,12 @@ public class BitmapDownloadTask extends AsyncTask<String, Void, Void> {
     		
     	} catch (Exception e) {
 			bitmap = null;
+		} finally {
+			// Closed here too, for a read that failed.
+			try {
+				if (in != null) in.close();
+			} catch (IOException e) {
+			}
 		}
     	
     	return null;

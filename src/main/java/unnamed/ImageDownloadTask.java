@@ -9,6 +9,7 @@ import info.mivetro.activities.MapTripActivity;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -36,9 +37,10 @@ public class ImageDownloadTask extends AsyncTask<String, Void, Void> {
 	}
 	
 	protected Void downloadBitmap(String... params) {
+		InputStream in = null;
         try {
             // Only the first URL is used, and the whole body is read into memory before decoding.
-            InputStream in = new URL(params[0]).openConnection().getInputStream();
+            in = new URL(params[0]).openConnection().getInputStream();
             
              BufferedInputStream bis = new BufferedInputStream(in, 8192);
              //Creating a new buffered output stream to write the data  
@@ -64,6 +66,12 @@ public class ImageDownloadTask extends AsyncTask<String, Void, Void> {
         } catch (Exception e) {
             bitmap = null;
             Log.i("ERRORRRR", e.toString());
+        } finally {
+            // Closed here too, for a read that failed.
+            try {
+                if (in != null) in.close();
+            } catch (IOException e) {
+            }
         }
         return null;
     }

@@ -50,22 +50,22 @@ public class MapFirstLocationFinder extends FirstTimeLocation {
             String provider = lm.getBestProvider(crit, true);
             if (provider != null && provider != ""){
                 location = lm.getLastKnownLocation(provider);
-                if (location != null){
-                    MapActivity.setLastLocation(activity, location);
-                } else { //Se usa la ultima posicion guardada
-                    // These are saved as floats, and zero in either coordinate is treated as
-                    // nothing saved.
-                    final double latitudConfig = Config.readConfigFloat(activity.getApplicationContext(), "lastLat");
-                    final double longitudConfig = Config.readConfigFloat(activity.getApplicationContext(), "lastLong");
-                    if (latitudConfig != 0 && longitudConfig != 0){
-                        LatLng unaPosicionTest2 = new LatLng(latitudConfig, longitudConfig);
-                        Location nuevaLocalizacion2 = new Location("Test");
-                        nuevaLocalizacion2.setLatitude(unaPosicionTest2.latitude);
-                        nuevaLocalizacion2.setLongitude(unaPosicionTest2.longitude);
-                        MapActivity.setLastLocation(activity, nuevaLocalizacion2);
-                        // Trip requested is set only when the saved coordinates are used.
-                        MapActivity.setTripRequested(activity, true);
-                    }
+            }
+            if (location != null){
+                MapActivity.setLastLocation(activity, location);
+            } else { //Se usa la ultima posicion guardada
+                // These are saved as floats, and zero in either coordinate is treated as
+                // nothing saved.
+                final double latitudConfig = Config.readConfigFloat(activity.getApplicationContext(), "lastLat");
+                final double longitudConfig = Config.readConfigFloat(activity.getApplicationContext(), "lastLong");
+                if (latitudConfig != 0 && longitudConfig != 0){
+                    LatLng unaPosicionTest2 = new LatLng(latitudConfig, longitudConfig);
+                    Location nuevaLocalizacion2 = new Location("Test");
+                    nuevaLocalizacion2.setLatitude(unaPosicionTest2.latitude);
+                    nuevaLocalizacion2.setLongitude(unaPosicionTest2.longitude);
+                    MapActivity.setLastLocation(activity, nuevaLocalizacion2);
+                    // Trip requested is set only when the saved coordinates are used.
+                    MapActivity.setTripRequested(activity, true);
                 }
             }
         }

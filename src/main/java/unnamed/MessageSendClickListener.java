@@ -28,7 +28,7 @@ class MessageSendClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// A pending value chosen from the list takes priority; otherwise the typed text is used.
-		if(MapTripActivity.getPendingUuid()=="")
+		if(MapTripActivity.getPendingUuid().isEmpty())
 		{
 			MapTripActivity.setPendingUuid(text.getText().toString());
 		}

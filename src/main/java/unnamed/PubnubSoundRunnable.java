@@ -21,5 +21,7 @@ public class PubnubSoundRunnable implements Runnable {
         final MediaPlayer mp = MediaPlayer.create(SearchActivity$MyPubnubHandler.getActivity(handler).getApplicationContext(), R.raw.new_message_notification);
         // Playback begins only from the prepared callback.
         mp.setOnPreparedListener(new MediaPlayerStartListener(this));
+        // The player is released once the sound has played.
+        mp.setOnCompletionListener(MediaPlayer::release);
     }
 }

@@ -41,7 +41,7 @@ public class RegisterRequest extends HttpRequest {
                 Config.writeConfigString(this.activity.getApplicationContext(), "user", RegisterActivity.getEmail(this.activity));
                 Config.writeConfigString(this.activity.getApplicationContext(), "password", RegisterActivity.getPassword(this.activity));
                 Config.writeConfigString(this.activity.getApplicationContext(), "codigoVerificacion", "");
-                Config.writeConfigBoolean(this.activity.getApplicationContext(), "estaVerificado", verificado);
+                Config.writeConfigBoolean(this.activity.getApplicationContext(), "estaVerificado", !verificado);
                 Config.writeConfigString(this.activity.getApplicationContext(), "celular", RegisterActivity.getPhone(this.activity));
                 if (verificado) {
                     Intent intent = new Intent(this.activity.getApplicationContext(), VerifyActivity.class);

@@ -144,6 +144,7 @@ public class AccountTest {
 		assertEquals(VerifyActivity.class.getName(), verifyIntent.getComponent().getClassName());
 		assertTrue(Config.readConfigBoolean(app, "loggedIn"));
 		assertEquals("091234567", Config.readConfigString(app, "celular"));
+		assertFalse(Config.readConfigBoolean(app, "estaVerificado"));
 
 		VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, verifyIntent).setup().get();
 		await(() -> StandInServer.lastCode(email) != null
@@ -157,6 +158,7 @@ public class AccountTest {
 		verify.btnVerificar_Click(null);
 		await(verify::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
+		assertTrue(Config.readConfigBoolean(app, "estaVerificado"));
 		assertEquals(1, call("logueoPasajero/x", new JSONObject().put("email", email).put("contrasenia", "secreto")).getCodigo());
 		shadowOf(register).receiveResult(verifyIntent, Activity.RESULT_OK, null);
 		assertTrue(register.isFinishing());

@@ -76,7 +76,7 @@ public class HelpersTest {
     LocationManager manager = (LocationManager) host.getSystemService(Context.LOCATION_SERVICE);
     shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-    new InformacionGPS(host);
+    InformacionGPS gps = new InformacionGPS(host);
     Location fix = new Location(LocationManager.GPS_PROVIDER);
     fix.setLatitude(-34.9);
     fix.setLongitude(-56.16);
@@ -84,6 +84,15 @@ public class HelpersTest {
     idle();
     assertEquals(-34.9, host.lat, 1e-9);
     assertEquals(-56.16, host.lng, 1e-9);
+
+    // Stopped, started and stopped again: no fix reaches the host any more.
+    gps.detenerGPS();
+    gps.iniciarGPS();
+    gps.detenerGPS();
+    fix.setLatitude(-34.8);
+    shadowOf(manager).simulateLocation(fix);
+    idle();
+    assertEquals(-34.9, host.lat, 1e-9);
   }
 
   @Test

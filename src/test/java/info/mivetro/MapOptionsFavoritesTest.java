@@ -144,6 +144,19 @@ public class MapOptionsFavoritesTest {
 	}
 
 	@Test
+	public void withNoProviderOnTheMapStartsAtTheSavedCoordinates() {
+		Config.writeConfigFloat(app, "lastLat", -34.88f);
+		Config.writeConfigFloat(app, "lastLong", -56.17f);
+		for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER}) {
+			shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(provider, false);
+		}
+		MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(-34.88, MapActivity.getLastLocation(map).getLatitude(), 1e-5);
+		assertEquals(-56.17, MapActivity.getLastLocation(map).getLongitude(), 1e-5);
+	}
+
+	@Test
 	public void tripUnderWayIsOfferedAndNoCancelsItWithCodeFour() throws Exception {
 		long accept = StandInServer.acceptDelayMs, step = StandInServer.stepDelayMs;
 		StandInServer.acceptDelayMs = 0;
@@ -175,7 +188,8 @@ public class MapOptionsFavoritesTest {
 		OptionsActivity options = options("Rambla", "1234", "Portón verde");
 		Spinner companies = (Spinner) options.findViewById(R.id.spinnerEmpresa);
 		await(() -> companies.getCount() == 3);
-		companies.setSelection(2);
+		// "Radio Taxi" (code 1), whose name is part of the next company's, "Radio Taxi Sur".
+		companies.setSelection(1);
 		((Spinner) options.findViewById(R.id.spinnerViajes)).setSelection(2);
 		((SeekBar) options.findViewById(R.id.seekBarAumento)).setProgress(23);
 		((TextView) options.findViewById(R.id.txtRef)).setText("Centro");
@@ -190,7 +204,7 @@ public class MapOptionsFavoritesTest {
 		for (String key : keys) {
 			extras.append(search.getStringExtra(key)).append('|');
 		}
-		assertEquals("Rambla|1234|Portón verde|Centro|$20|2|2|", extras.toString());
+		assertEquals("Rambla|1234|Portón verde|Centro|$20|2|1|", extras.toString());
 		assertEquals(-34.91, search.getDoubleExtra("latitudArribo", 0), 1e-9);
 		assertEquals(-56.15, search.getDoubleExtra("longitudArribo", 0), 1e-9);
 		assertTrue(options.isFinishing());

@@ -15,19 +15,23 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import info.mivetro.activities.MapTripActivity;
 import info.mivetro.activities.NotifyService;
+import info.mivetro.activities.NotifyService$LocalBinder;
 import info.mivetro.activities.SearchActivity;
 import info.mivetro.config.Config;
 import info.mivetro.utils.Cryptovet;
+import info.mivetro.utils.PubnubHandler;
 import info.mivetro.utils.Utils;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -43,10 +47,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
+
+import unnamed.ResubscribeReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -124,6 +132,14 @@ public class SearchTest {
 		assertEquals(code, last("pasajero/cancelarViajePasajero").json.get("CodigoCancelacion").getAsString());
 	}
 
+	/** The taxi is now assigned: a new search gets code 4, and "no" cancels that trip with code "4". */
+	private SearchActivity cancelAssignedTrip(String uuid) throws Exception {
+		SearchActivity again = search("1").get();
+		dialogWith(again.getString(R.string.msg_hay_taxi)).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		awaitCancel(uuid, "4");
+		return again;
+	}
+
 	@Test
 	public void requestShowsCountdownAndItsEndCancelsTheTrip() throws Exception {
 		SearchActivity activity = search("1").get();
@@ -151,10 +167,7 @@ public class SearchTest {
 		await(() -> shadowOf(activity).peekNextStartedActivity() != null);
 		Intent trip = shadowOf(activity).getNextStartedActivity();
 
-		// The taxi is now assigned: a new search gets code 4, and "no" cancels that trip with code "4".
-		SearchActivity again = search("1").get();
-		dialogWith(again.getString(R.string.msg_hay_taxi)).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		awaitCancel(trip.getStringExtra("UUID"), "4");
+		SearchActivity again = cancelAssignedTrip(trip.getStringExtra("UUID"));
 		await(() -> again.getString(R.string.message_trip_canceled).equals(ShadowToast.getTextOfLatestToast()));
 
 		assertEquals(MapTripActivity.class.getName(), trip.getComponent().getClassName());
@@ -167,6 +180,46 @@ public class SearchTest {
 		NotificationChannel channel = ((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(notification.getChannelId());
 		assertTrue(channel.getSound().toString().endsWith("/" + R.raw.ringtune));
 		assertTrue(channel.shouldVibrate());
+	}
+
+	@Test
+	public void acceptedTaxiOnTheShownScreenPlaysTheSoundAndReleasesThePlayer() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+		List<MediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		StandInServer.acceptDelayMs = 4000;
+		SearchActivity activity = search("1").get();
+		await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(1, players.size());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+		cancelAssignedTrip(SearchActivity.getTripUuid(activity));
+	}
+
+	private long resubscribeReceivers() {
+		return shadowOf(app).getRegisteredReceivers().stream().filter(w -> w.broadcastReceiver instanceof ResubscribeReceiver).count();
+	}
+
+	private static List<String> channelsOf(String userId) {
+		return Arrays.stream(Utils.createPubnub(RuntimeEnvironment.getApplication()).getSubscribedChannelsArray())
+				.filter(channel -> channel.startsWith(userId + "_")).toList();
+	}
+
+	@Test
+	public void serviceLeavesAnEarlierClientsChannelAndStopsWithOrWithoutClient() {
+		Robolectric.buildService(NotifyService.class).create().destroy();
+
+		Config.writeConfigString(app, "userId", "7");
+		ServiceController<NotifyService> service = Robolectric.buildService(NotifyService.class).create();
+		NotifyService$LocalBinder binder = (NotifyService$LocalBinder) service.get().onBind(null);
+		PubnubHandler handler = new PubnubHandler() {};
+		binder.registerHandler(handler, "_first");
+		binder.registerHandler(handler, "_second");
+		assertEquals(List.of("7_second"), channelsOf("7"));
+		assertEquals(1, resubscribeReceivers());
+		service.destroy();
+		assertEquals(List.of(), channelsOf("7"));
+		assertEquals(0, resubscribeReceivers());
 	}
 
 	@Test

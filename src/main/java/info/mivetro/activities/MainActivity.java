@@ -31,7 +31,7 @@ public class MainActivity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		Cryptovet.setKey("YOUR_16_CHAR_KEY");
+		Cryptovet.setKey(Config.getKey());
 
 		
 		String version = "X";

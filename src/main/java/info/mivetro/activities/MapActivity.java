@@ -154,7 +154,7 @@ public class MapActivity extends SherlockFragmentActivity implements TouchableWr
 		    Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(status, this, 10);
 		 
 		    // Show the error dialog
-		    errorDialog.show();
+		    if (errorDialog != null) errorDialog.show();
 
 		}
 		initMap();
@@ -185,7 +185,7 @@ public class MapActivity extends SherlockFragmentActivity implements TouchableWr
 		userId = Config.readConfigString(getApplicationContext(), "userId");
 		Log.i("VERIFICAR","userId=" + userId);
 		
-		if (Config.readConfigBoolean(getApplicationContext(), "loggedIn") == true && lastScreen != LastScreen.BOARD && userId!="" && userId!=null && userName!="" && userPassword!="") {
+		if (Config.readConfigBoolean(getApplicationContext(), "loggedIn") == true && lastScreen != LastScreen.BOARD && !"".equals(userId) && userId!=null && !"".equals(userName) && !"".equals(userPassword)) {
 			new MapTripCheckTask(this, null).execute();
 			Log.i("VERIFICAR","entro con uid=" + userId);
 		}

@@ -348,6 +348,7 @@ public class MapTripActivity extends SherlockFragmentActivity {
 			try {
 				mp.setDataSource(activity.getApplicationContext(), Uri.parse("android.resource://" + activity.getPackageName() + "/" + sound));
 				mp.setOnPreparedListener(listener);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.prepareAsync();
 			} catch (IOException e) {
 			}

@@ -17,10 +17,11 @@ public class NotifyService$LocalBinder extends Binder {
 	}
 
 	/**
-	 * Handler and suffix are stored first because subscribeToChannel builds the channel name from
-	 * channelSuffix.
+	 * An earlier client's channel is left first. Handler and suffix are stored next because
+	 * subscribeToChannel builds the channel name from channelSuffix.
 	 */
 	public void registerHandler(PubnubHandler handler, String suffix) {
+		pubnubUnsuscribe();
 		service.pubnubHandler = handler;
 		service.channelSuffix = suffix;
 		service.subscribeToChannel();

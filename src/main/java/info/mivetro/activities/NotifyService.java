@@ -58,8 +58,11 @@ public class NotifyService extends Service {
 		/*
 		 * Cancel registered subscriptions and free the resources.
 		 */
-		pubnub.unsubscribe(Config.readConfigString(getApplicationContext(),
-				"userId") + channelSuffix);
+		// pubnub is set only once a client has called registerHandler.
+		if (pubnub != null) {
+			pubnub.unsubscribe(Config.readConfigString(getApplicationContext(),
+					"userId") + channelSuffix);
+		}
 		notificationManager.cancel(2131230813);
 		// connectivityReceiver is set only after subscribeToChannel has run. Unregistering a
 		// receiver that was never registered throws IllegalArgumentException.
@@ -85,8 +88,11 @@ public class NotifyService extends Service {
 			pubnub.setResumeOnReconnect(true);
 
 			/*
-			 * Register a receiver for connectivity changes.
+			 * Register a receiver for connectivity changes, in place of an earlier client's.
 			 */
+			if (connectivityReceiver != null) {
+				unregisterReceiver(connectivityReceiver);
+			}
 			connectivityReceiver = new ResubscribeReceiver(this);
 			registerReceiver(connectivityReceiver, new IntentFilter(
 					ConnectivityManager.CONNECTIVITY_ACTION));

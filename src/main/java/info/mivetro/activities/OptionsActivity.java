@@ -304,13 +304,12 @@ public class OptionsActivity extends SherlockActivity {
 	}
 
 	/**
-	 * Substring match, and the last match wins. With "Taxi Sur" and "Taxi Sur Express" in that
-	 * order, selecting "Taxi Sur" returns "Taxi Sur Express". Returns null when nothing matches.
+	 * The company with exactly this name. Returns null when nothing matches.
 	 */
 	private Empresa findCompany(final String nombreEmpresa) {
 		Empresa company = null;
 		for(int i = 0; i < companies.size(); i++) {
-			if(companies.get(i).getNombre().contains(nombreEmpresa)) {
+			if(companies.get(i).getNombre().equals(nombreEmpresa)) {
 				company = companies.get(i);
 			}
 		}

@@ -219,7 +219,7 @@ public class SearchActivity extends SherlockFragmentActivity{
 
 			int requestCode = 10;
 			Dialog dialog = GooglePlayServicesUtil.getErrorDialog(status, this, requestCode);
-			dialog.show();
+			if (dialog != null) dialog.show();
 
 		} else {
 			initMap();
@@ -385,6 +385,7 @@ public class SearchActivity extends SherlockFragmentActivity{
 		} catch (JSONException e) {
 			Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
 			finish();
+			return;
 		}
 		SearchRetryListener reintentar = new SearchRetryListener(this);
 		CancelTripListener2 cancelar = new CancelTripListener2(this);
@@ -553,6 +554,13 @@ public class SearchActivity extends SherlockFragmentActivity{
 			mBound = false;
 			stopService(serviceIntent);
 		}else{
+			// A binding still pending is released (one already released throws, and is ignored)
+			// and the started service is stopped.
+			try{
+				unbindService(serviceConnection);
+			}catch(IllegalArgumentException e){
+			}
+			stopService(serviceIntent);
 			// When no binding is held, the search channel is unsubscribed directly. The channel
 			// name is the stored userId plus "_search", e.g. "42" gives "42_search".
 			Pubnub pubnub;

@@ -17,6 +17,11 @@ public class Config {
 		return System.getProperty("mivetro.server", "http://127.0.0.1:8080/");
 	}
 
+	/** Key of the request token (Cryptovet); the system property "mivetro.key" gives the deployment's own. */
+	public static String getKey() {
+		return System.getProperty("mivetro.key", "YOUR_16_CHAR_KEY");
+	}
+
 	public static String getServerWSPasajeroURI() {
 		return getServer() + "pasajero/";
 	}

@@ -106,7 +106,7 @@ public abstract class HttpRequest extends AsyncTask<Object, Void, WSRespuestaJso
 			urlConnection.setRequestMethod("GET");
 			urlConnection.setDoInput(true);
 			String credentials = Config.magicUser+":"+Config.magicPass;
-			String basic = new String(Base64.encode(credentials.getBytes(), Base64.NO_WRAP));
+			String basic = "Basic " + new String(Base64.encode(credentials.getBytes(), Base64.NO_WRAP));
 			urlConnection.setRequestProperty ("Host", "203.0.113.10");
 			urlConnection.setRequestProperty("Authorization", basic);
 			urlConnection.connect();

@@ -162,7 +162,7 @@ public class InformacionGPS implements LocationListener {
 	}
 
 	/**
-	 * Only the first call unregisters; later calls do nothing.
+	 * Unregisters once; later calls do nothing until iniciarGPS listens again.
 	 */
 	public void detenerGPS() {	
 		if(ejecutando){
@@ -176,6 +176,7 @@ public class InformacionGPS implements LocationListener {
 	 */
 	public void iniciarGPS() {
 		solicitarActualizaciones(LocationManager.GPS_PROVIDER);
+		ejecutando = true;
 	}
 
 

@@ -64,8 +64,7 @@ public class MyMenuHandler {
 	        	if(!activity.getClass().getSimpleName().equals("RegisterActivity")){
 	        	 Intent registerActivity = new Intent(context, RegisterActivity.class);
 	        	 registerActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-	        	 // setFlags replaces the CLEAR_TOP added just above, leaving only NEW_TASK.
-	        	 registerActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+	        	 registerActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	             context.startActivity(registerActivity);
 	        	}
 	        	return false;
@@ -73,7 +72,7 @@ public class MyMenuHandler {
 	        	if(!activity.getClass().getSimpleName().equals("LoginActivity")){
 	        	 Intent loginActivity = new Intent(context, LoginActivity.class);
 	        	 loginActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-	        	 loginActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+	        	 loginActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	             context.startActivity(loginActivity);
 	        	}
 	        	return false;
@@ -82,7 +81,7 @@ public class MyMenuHandler {
 			 if(!activity.getClass().getSimpleName().equals("ProfileActivity")){
 				Intent editUser = new Intent(context,ProfileActivity.class);
 				editUser.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				editUser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				editUser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(editUser);
 			 }
 	         return false;
@@ -90,7 +89,7 @@ public class MyMenuHandler {
 	        	if(!activity.getClass().getSimpleName().equals("HistoryActivity")){
 					Intent history = new Intent(context,HistoryActivity.class);
 					history.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					history.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					history.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(history);
 	        	}
 				return false;

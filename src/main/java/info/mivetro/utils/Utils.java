@@ -128,6 +128,9 @@ public class Utils
         	}
         } catch (ClientProtocolException e) {
         } catch (IOException e) {
+        } finally {
+        	// Closes the connection, and with it the response stream.
+        	client.getConnectionManager().shutdown();
         }
         JSONObject jsonObject;
 		try {
