@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import info.mivetro.activities.NotifyService$LocalBinder;
+import info.mivetro.activities.NotifyServiceBinder;
 import info.mivetro.activities.SearchActivity;
 
 public class SearchServiceConnection implements ServiceConnection {
@@ -17,7 +17,7 @@ public class SearchServiceConnection implements ServiceConnection {
 
     public void onServiceConnected(ComponentName className, IBinder service) {
         SearchActivity.setServiceBound(this.activity, true);
-        SearchActivity.setLocalBinder(this.activity, (NotifyService$LocalBinder) service);
+        SearchActivity.setLocalBinder(this.activity, (NotifyServiceBinder) service);
         SearchActivity.getLocalBinder(this.activity).registerHandler(SearchActivity.getPubnubHandler(this.activity), "_search");
         SearchActivity.setNotifyService(this.activity, SearchActivity.getLocalBinder(this.activity).getServerInstance());
     }

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import info.mivetro.activities.MapTripActivity;
 import info.mivetro.activities.NotifyService;
-import info.mivetro.activities.NotifyService$LocalBinder;
+import info.mivetro.activities.NotifyServiceBinder;
 import info.mivetro.activities.SearchActivity;
 import info.mivetro.config.Config;
 import info.mivetro.utils.Cryptovet;
@@ -211,7 +211,7 @@ public class SearchTest {
 
 		Config.writeConfigString(app, "userId", "7");
 		ServiceController<NotifyService> service = Robolectric.buildService(NotifyService.class).create();
-		NotifyService$LocalBinder binder = (NotifyService$LocalBinder) service.get().onBind(null);
+		NotifyServiceBinder binder = (NotifyServiceBinder) service.get().onBind(null);
 		PubnubHandler handler = new PubnubHandler() {};
 		binder.registerHandler(handler, "_first");
 		binder.registerHandler(handler, "_second");

@@ -25,7 +25,7 @@ import unnamed.NotifyMessageCallback;
  */
 public class NotifyService extends Service {
 
-	IBinder binder = new NotifyService$LocalBinder(this);
+	IBinder binder = new NotifyServiceBinder(this);
 	PubnubHandler pubnubHandler;
 	String channelSuffix;
 	private NotificationManager notificationManager;

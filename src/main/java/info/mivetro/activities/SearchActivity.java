@@ -82,11 +82,11 @@ import unnamed.CancelTripReasonListener;
 public class SearchActivity extends SherlockFragmentActivity{
 	private GoogleMap map3;
 	private List<Marker> markers = null;
-	private SearchActivity$MyTimer timer;
+	private SearchTimer timer;
 	TextView timerText;
 	/**
 	 * taxiFound, visible, timerExpired, searching and handled are read and written by
-	 * SearchActivity$MyPubnubHandler and SearchActivity$MyTimer. They carry the search state
+	 * SearchPubnubHandler and SearchTimer. They carry the search state
 	 * across those callbacks.
 	 */
 	boolean taxiFound = false;
@@ -103,7 +103,7 @@ public class SearchActivity extends SherlockFragmentActivity{
 	private Intent serviceIntent;
 	private NotifyService mService;
 	private boolean mBound;
-	private NotifyService$LocalBinder localBinder;
+	private NotifyServiceBinder localBinder;
 	
 	
 	private MyMenuHandler menuHandler;
@@ -113,7 +113,7 @@ public class SearchActivity extends SherlockFragmentActivity{
 	private BroadcastReceiver connectivityReceiver;
 	private boolean receiverRegistered;
 	
-	private SearchActivity$MyPubnubHandler pubnubHandler = new SearchActivity$MyPubnubHandler(this);
+	private SearchPubnubHandler pubnubHandler = new SearchPubnubHandler(this);
 	
 	private ProgressBar progressBar;
 	private Button cancelButton;
@@ -126,7 +126,7 @@ public class SearchActivity extends SherlockFragmentActivity{
 	private Double taxiLatitude = 0.0, taxiLongitude = 0.0;
 	private AlertDialog.Builder dialogBuilder;
 	/**
-	 * Once true, SearchActivity$MyPubnubHandler ignores every further message for this trip.
+	 * Once true, SearchPubnubHandler ignores every further message for this trip.
 	 */
 	boolean handled = false;
 
@@ -308,7 +308,7 @@ public class SearchActivity extends SherlockFragmentActivity{
 
 	/**
 	 * Each call resets the bar and starts a fresh 120 s timer ticking every second.
-	 * SearchActivity$MyTimer hard-codes the same 120000 ms for its progress maths.
+	 * SearchTimer hard-codes the same 120000 ms for its progress maths.
 	 */
 	private void requestTaxi() {
 		searching = true;
@@ -317,7 +317,7 @@ public class SearchActivity extends SherlockFragmentActivity{
 		double longi = this.longitudArribo;
 
 		this.progressBar.setProgress(0);
-		this.timer = new SearchActivity$MyTimer(this, 120000L, 1000L);
+		this.timer = new SearchTimer(this, 120000L, 1000L);
 		this.timer.start();
 
 		String requestPedirTaxi;
@@ -677,7 +677,7 @@ public class SearchActivity extends SherlockFragmentActivity{
 		return activity.phone;
 	}
 	
-	public static SearchActivity$MyPubnubHandler getPubnubHandler(SearchActivity activity) {
+	public static SearchPubnubHandler getPubnubHandler(SearchActivity activity) {
 		return activity.pubnubHandler;
 	}
 
@@ -713,11 +713,11 @@ public class SearchActivity extends SherlockFragmentActivity{
 		return activity.serviceConnection;
 	}
 	
-	public static void setLocalBinder(SearchActivity activity, NotifyService$LocalBinder localBinder){
+	public static void setLocalBinder(SearchActivity activity, NotifyServiceBinder localBinder){
 		activity.localBinder = localBinder;
 	}
 	
-	public static NotifyService$LocalBinder getLocalBinder(SearchActivity activity){
+	public static NotifyServiceBinder getLocalBinder(SearchActivity activity){
 		return activity.localBinder;
 	}
 	
@@ -725,11 +725,11 @@ public class SearchActivity extends SherlockFragmentActivity{
 		return activity.serviceIntent;
 	}
 	
-	public static void setTimer(SearchActivity activity, SearchActivity$MyTimer timer){
+	public static void setTimer(SearchActivity activity, SearchTimer timer){
 		activity.timer = timer;
 	}
 	
-	public static SearchActivity$MyTimer getTimer(SearchActivity activity){
+	public static SearchTimer getTimer(SearchActivity activity){
 		return activity.timer;
 	}
 	

@@ -5,10 +5,10 @@ import android.os.Binder;
 import info.mivetro.config.Config;
 import info.mivetro.utils.PubnubHandler;
 
-public class NotifyService$LocalBinder extends Binder {
+public class NotifyServiceBinder extends Binder {
 	final NotifyService service;
 
-	public NotifyService$LocalBinder(NotifyService service) {
+	public NotifyServiceBinder(NotifyService service) {
 		this.service = service;
 	}
 

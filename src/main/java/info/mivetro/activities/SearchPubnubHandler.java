@@ -19,14 +19,14 @@ import unnamed.PubnubSoundRunnable;
  * arriving before handled is set, are acted on. Code "1" means a taxi accepted.
  */
 @SuppressLint("HandlerLeak")
-public class SearchActivity$MyPubnubHandler extends PubnubHandler{
+public class SearchPubnubHandler extends PubnubHandler{
 	
 	final SearchActivity activity;
-	public SearchActivity$MyPubnubHandler(SearchActivity activity){
+	public SearchPubnubHandler(SearchActivity activity){
 		this.activity = activity;
 	}
 
-	public static SearchActivity getActivity(SearchActivity$MyPubnubHandler handler){
+	public static SearchActivity getActivity(SearchPubnubHandler handler){
 		return handler.activity;
 	}
 	

@@ -5,10 +5,10 @@ import android.os.CountDownTimer;
 /**
  * Two-minute countdown that drives the timer text and progress bar.
  */
-public class SearchActivity$MyTimer extends CountDownTimer {
+public class SearchTimer extends CountDownTimer {
 
 	final SearchActivity activity;
-	public SearchActivity$MyTimer(SearchActivity activity, long totalTime, long millis){
+	public SearchTimer(SearchActivity activity, long totalTime, long millis){
 		super(totalTime, millis);
 		this.activity = activity;
 	}
