@@ -5,8 +5,6 @@ import com.google.android.maps.GeoPoint;
 import couk.chrisjenx.androidmaplib.AbstractAMLController;
 import couk.chrisjenx.androidmaplib.interfaces.StartStopMovingCallbacks;
 
-import java.util.List;
-
 public class ControllerMovingForwarder implements StartStopMovingCallbacks {
 
     final AbstractAMLController controller;
@@ -17,14 +15,14 @@ public class ControllerMovingForwarder implements StartStopMovingCallbacks {
 
     @Override
     public void onMapStoppedMoving(final GeoPoint centre) {
-        for (StartStopMovingCallbacks movingListener : (List<StartStopMovingCallbacks>) AbstractAMLController.b(controller)) {
+        for (StartStopMovingCallbacks movingListener : AbstractAMLController.getMovingListeners(controller)) {
             movingListener.onMapStoppedMoving(centre);
         }
     }
 
     @Override
     public void onMapStartedMoving() {
-        for (StartStopMovingCallbacks movingListener : (List<StartStopMovingCallbacks>) AbstractAMLController.b(controller)) {
+        for (StartStopMovingCallbacks movingListener : AbstractAMLController.getMovingListeners(controller)) {
             movingListener.onMapStartedMoving();
         }
     }

@@ -22,7 +22,7 @@ public class MapHandler extends Handler {
         switch (message.what) {
             case 0:
                 final GeoPoint centre = (GeoPoint) message.obj;
-                AbstractAMLController.a(controller).animateTo(centre);
+                AbstractAMLController.getMapController(controller).animateTo(centre);
                 break;
         }
     }

@@ -5,8 +5,6 @@ import com.google.android.maps.GeoPoint;
 import couk.chrisjenx.androidmaplib.AbstractAMLController;
 import couk.chrisjenx.androidmaplib.interfaces.OutOfBoundsCallbacks;
 
-import java.util.List;
-
 public class OutOfBoundsForwarder implements OutOfBoundsCallbacks {
 
     final AbstractAMLController controller;
@@ -17,14 +15,14 @@ public class OutOfBoundsForwarder implements OutOfBoundsCallbacks {
 
     @Override
     public void mapOutOfBounds(final GeoPoint centre) {
-        for (OutOfBoundsCallbacks outOfBoundsListener : (List<OutOfBoundsCallbacks>) AbstractAMLController.c(controller)) {
+        for (OutOfBoundsCallbacks outOfBoundsListener : AbstractAMLController.getOutOfBoundsListeners(controller)) {
             outOfBoundsListener.mapOutOfBounds(centre);
         }
     }
 
     @Override
     public void mapInsideBounds() {
-        for (OutOfBoundsCallbacks outOfBoundsListener : (List<OutOfBoundsCallbacks>) AbstractAMLController.c(controller)) {
+        for (OutOfBoundsCallbacks outOfBoundsListener : AbstractAMLController.getOutOfBoundsListeners(controller)) {
             outOfBoundsListener.mapInsideBounds();
         }
     }

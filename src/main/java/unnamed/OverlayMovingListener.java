@@ -15,7 +15,7 @@ public class OverlayMovingListener implements StartStopMovingCallbacks {
 
     @Override
     public void onMapStoppedMoving(GeoPoint centre) {
-        OutOfBoundsOverlay.a(overlay);
+        OutOfBoundsOverlay.checkBounds(overlay);
     }
 
     @Override

@@ -222,8 +222,8 @@ public class LibraryPiecesTest {
         mapView.layout(0, 0, 100, 100);
         AbstractAMLController controller =
                 new AbstractAMLController(mapView, new GeoPoint(10000000, -10000000), new GeoPoint(-10000000, 10000000)) {};
-        AbstractAMLController.b(controller).add(recorder(StartStopMovingCallbacks.class));
-        AbstractAMLController.c(controller).add(recorder(OutOfBoundsCallbacks.class));
+        AbstractAMLController.getMovingListeners(controller).add(recorder(StartStopMovingCallbacks.class));
+        AbstractAMLController.getOutOfBoundsListeners(controller).add(recorder(OutOfBoundsCallbacks.class));
         Canvas canvas = new Canvas();
         GeoPoint outside = new GeoPoint(20000000, 0);
         for (GeoPoint centre : new GeoPoint[] {outside, new GeoPoint(0, 5000000)}) {

@@ -47,15 +47,15 @@ public abstract class AbstractAMLController {
         handler.obtainMessage(0, point).sendToTarget();
     }
 
-    public static MapController a(AbstractAMLController controller) {
+    public static MapController getMapController(AbstractAMLController controller) {
         return controller.mapController;
     }
 
-    public static List<StartStopMovingCallbacks> b(AbstractAMLController controller) {
+    public static List<StartStopMovingCallbacks> getMovingListeners(AbstractAMLController controller) {
         return controller.movingListeners;
     }
 
-    public static List<OutOfBoundsCallbacks> c(AbstractAMLController controller) {
+    public static List<OutOfBoundsCallbacks> getOutOfBoundsListeners(AbstractAMLController controller) {
         return controller.outOfBoundsListeners;
     }
 }

@@ -24,7 +24,7 @@ public class OutOfBoundsOverlay extends Overlay {
         this.listener = listener;
     }
 
-    public static void a(OutOfBoundsOverlay overlay) {
+    public static void checkBounds(OutOfBoundsOverlay overlay) {
         overlay.checkBounds();
     }
 
