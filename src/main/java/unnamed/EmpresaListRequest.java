@@ -57,8 +57,8 @@ boolean loaded = false;
                 }
                 i++;
             }
-            ArrayAdapter<String> arrayAdapter = new ArrayAdapter(this.activity.getApplicationContext(), 17367048, OptionsActivity.getCompanyNames(this.activity));
-            arrayAdapter.setDropDownViewResource(17367049);
+            ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this.activity.getApplicationContext(), android.R.layout.simple_spinner_item, OptionsActivity.getCompanyNames(this.activity));
+            arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             OptionsActivity.getCompanySpinner(this.activity).setAdapter(arrayAdapter);
         }
     }

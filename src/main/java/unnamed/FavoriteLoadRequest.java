@@ -1,5 +1,6 @@
 package unnamed;
 
+import info.mivetro.R;
 import info.mivetro.activities.FavoriteActivity;
 import info.mivetro.config.Config;
 import info.mivetro.utils.Favorite;
@@ -56,7 +57,7 @@ public class FavoriteLoadRequest extends HttpRequest {
             FavoriteActivity.getGson(activity).toJson(FavoriteActivity.getFavorites(activity));
 			Config.writeConfigString(activity.getApplicationContext(), "favourites", result.getContenido().toString());
         } else {
-        	FavoriteActivity.getDialogUtils(activity).showInfoDialog("", activity.getString(2131230892));
+        	FavoriteActivity.getDialogUtils(activity).showInfoDialog("", activity.getString(R.string.favoritos_error_msg));
         	String favoritesJson = Config.readConfigString(activity.getApplicationContext(), "favourites");
         	
         	try {

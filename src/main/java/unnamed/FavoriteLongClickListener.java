@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 
+import info.mivetro.R;
 import info.mivetro.activities.FavoriteActivity;
 import info.mivetro.utils.Favorite;
 
@@ -22,8 +23,8 @@ public class FavoriteLongClickListener implements AdapterView.OnItemLongClickLis
 		    .setIcon(android.R.drawable.ic_dialog_alert)
 		    .setTitle("Confirmación")
 		    .setMessage("¿Seguro desea eliminar ésta dirección de favoritos?")
-		    .setPositiveButton(activity.getString(2131230813), new FavoriteDeleteListener(FavoriteLongClickListener.this, item))
-		    .setNegativeButton(activity.getString(2131230815), null)
+		    .setPositiveButton(activity.getString(R.string.si), new FavoriteDeleteListener(this, item))
+		    .setNegativeButton(activity.getString(R.string.no), null)
 		    .show();
 		return true;
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import info.mivetro.R;
 import info.mivetro.activities.HistoryActivity;
 import info.mivetro.config.Config;
 import info.mivetro.utils.History;
@@ -59,7 +60,7 @@ public class HistoryLoadRequest extends HttpRequest {
         	HistoryActivity.getGson(activity).toJson(HistoryActivity.getHistory(activity));
 			Config.writeConfigString(activity.getApplicationContext(), "history", result.getContenido().toString());
         } else {
-        	HistoryActivity.getDialogUtils(activity).showInfoDialog("", activity.getString(2131230892));
+        	HistoryActivity.getDialogUtils(activity).showInfoDialog("", activity.getString(R.string.favoritos_error_msg));
         	String histJson = Config.readConfigString(activity.getApplicationContext(), "history");
         	
         	try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import info.mivetro.R;
 import info.mivetro.activities.LoginActivity;
 import info.mivetro.config.Config;
 import info.mivetro.utils.HttpRequest;
@@ -35,10 +36,10 @@ public class LoginRequest extends HttpRequest {
 					
 					activity.finish();
 				} catch (JSONException e) {
-					LoginActivity.getDialogUtils(activity).showErrorDialog(activity.getString(2131230793));
+					LoginActivity.getDialogUtils(activity).showErrorDialog(activity.getString(R.string.fallo_internet));
 				}
 			} else if (result.getCodigo()==2) {
-				LoginActivity.getDialogUtils(activity).showErrorDialog(activity.getString(2131230820));
+				LoginActivity.getDialogUtils(activity).showErrorDialog(activity.getString(R.string.login_error_credenciales));
 				LoginActivity.setProgressVisible(activity, false);
 			} else if (result.getCodigo()==3) {
 				JSONObject jsonObject = result.getContenido();
@@ -55,14 +56,14 @@ public class LoginRequest extends HttpRequest {
 					
 					LoginActivity.openVerifyScreen(activity, telefono, LoginActivity.getEmail(activity));
 				} catch (JSONException e) {
-					LoginActivity.getDialogUtils(activity).showErrorDialog(activity.getString(2131230793));
+					LoginActivity.getDialogUtils(activity).showErrorDialog(activity.getString(R.string.fallo_internet));
 				}
 			} else {
 				LoginActivity.getDialogUtils(activity).showErrorDialog(result.getMensaje());
 				LoginActivity.setProgressVisible(activity, false);
 			}
 		} else {
-			LoginActivity.getDialogUtils(activity).showErrorDialog(activity.getString(2131230793));
+			LoginActivity.getDialogUtils(activity).showErrorDialog(activity.getString(R.string.fallo_internet));
 			LoginActivity.setProgressVisible(activity, false);
 		}
 	}

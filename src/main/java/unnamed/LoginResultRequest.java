@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
+import info.mivetro.R;
 import info.mivetro.activities.LoginActivity;
 import info.mivetro.utils.HttpRequest;
 import info.mivetro.utils.WSRespuestaJson;
@@ -23,7 +24,7 @@ public class LoginResultRequest extends HttpRequest {
 		if (result!= null) {
 			if (result.getCodigo()==1) {
 				Toast toast = Toast.makeText(activity.getApplicationContext(), 
-						activity.getString(2131230888), Toast.LENGTH_SHORT);
+						activity.getString(R.string.olvide_contrasenia_ok), Toast.LENGTH_SHORT);
 				toast.show();
 				
 				LoginActivity.setProgressVisible(activity, false);
@@ -38,7 +39,7 @@ public class LoginResultRequest extends HttpRequest {
 			}
 		} else {
 			Toast toast = Toast.makeText(activity.getApplicationContext(), 
-					activity.getString(2131230889), Toast.LENGTH_SHORT);
+					activity.getString(R.string.olvide_contrasenia_error), Toast.LENGTH_SHORT);
 			toast.show();
 			
 			LoginActivity.setProgressVisible(activity, false);

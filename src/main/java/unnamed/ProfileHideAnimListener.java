@@ -2,20 +2,21 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import info.mivetro.activities.ProfileActivity;
 
 public class ProfileHideAnimListener extends AnimatorListenerAdapter {
     
     final ProfileActivity activity;
-    private final boolean visible;
+    private final boolean hidden;
 
-    public ProfileHideAnimListener(ProfileActivity activity, boolean visible) {
+    public ProfileHideAnimListener(ProfileActivity activity, boolean hidden) {
         this.activity = activity;
-        this.visible = visible;
+        this.hidden = hidden;
     }
 
     public void onAnimationEnd(Animator animation) {
-        ProfileActivity.getProgressView(this.activity).setVisibility(this.visible ? 8 : 0);
+        ProfileActivity.getProgressView(this.activity).setVisibility(this.hidden ? View.GONE : View.VISIBLE);
     }
 }

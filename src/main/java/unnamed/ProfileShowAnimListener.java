@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import info.mivetro.activities.ProfileActivity;
 
@@ -16,6 +17,6 @@ public class ProfileShowAnimListener extends AnimatorListenerAdapter {
     }
 
     public void onAnimationEnd(Animator animation) {
-        ProfileActivity.getFormView(this.activity).setVisibility(this.visible ? 0 : 8);
+        ProfileActivity.getFormView(this.activity).setVisibility(this.visible ? View.VISIBLE : View.GONE);
     }
 }

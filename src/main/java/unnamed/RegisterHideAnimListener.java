@@ -2,20 +2,21 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import info.mivetro.activities.RegisterActivity;
 
 public class RegisterHideAnimListener extends AnimatorListenerAdapter {
     
     final RegisterActivity activity;
-private final boolean visible;
+    private final boolean hidden;
 
-    public RegisterHideAnimListener(RegisterActivity activity, boolean visible) {
+    public RegisterHideAnimListener(RegisterActivity activity, boolean hidden) {
         this.activity = activity;
-        this.visible = visible;
+        this.hidden = hidden;
     }
 
     public void onAnimationEnd(Animator animation) {
-        RegisterActivity.getFormView(this.activity).setVisibility(this.visible ? 8 : 0);
+        RegisterActivity.getFormView(this.activity).setVisibility(this.hidden ? View.GONE : View.VISIBLE);
     }
 }

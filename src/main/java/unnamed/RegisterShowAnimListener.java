@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import info.mivetro.activities.RegisterActivity;
 
@@ -16,6 +17,6 @@ private final boolean visible;
     }
 
     public void onAnimationEnd(Animator animation) {
-        RegisterActivity.getProgressView(this.activity).setVisibility(this.visible ? 0 : 8);
+        RegisterActivity.getProgressView(this.activity).setVisibility(this.visible ? View.VISIBLE : View.GONE);
     }
 }

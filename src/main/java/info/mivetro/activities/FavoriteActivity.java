@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -231,7 +232,7 @@ public class FavoriteActivity extends SherlockActivity {
     }
 
     // Builds an italic title span; the span is not applied anywhere
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void applyItalicTitle(Activity activitySherlock) {
             SpannableString spanString = new SpannableString(
                             this.getString(R.string.empty_string));

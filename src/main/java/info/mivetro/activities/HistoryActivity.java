@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -189,7 +190,7 @@ public class HistoryActivity extends SherlockActivity {
   }
 
   // Builds an italic title span; the span is not applied anywhere
-  @TargetApi(11)
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   private void applyItalicTitle(Activity activitySherlock) {
     SpannableString spanString =
         new SpannableString(this.getString(R.string.empty_string));

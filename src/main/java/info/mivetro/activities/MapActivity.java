@@ -372,7 +372,7 @@ public class MapActivity extends SherlockFragmentActivity implements TouchableWr
 	
 	private void openTripScreen(){
 		final Intent intent = new Intent(MapActivity.this, MapTripActivity.class);
-        this.preferences = getSharedPreferences("config", 0);
+        this.preferences = getSharedPreferences("config", MODE_PRIVATE);
 
 		//----- Agregando al intent
 		intent.putExtra("UUID",tripUuid);

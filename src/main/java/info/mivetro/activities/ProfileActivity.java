@@ -188,7 +188,7 @@ public class ProfileActivity extends SherlockFragmentActivity {
 			cancel = true;
 		} else if((!cellPhone.matches("^09[1-9]{1}[0-9]{6}$")
 				||(!cellPhone.startsWith("0")))) {
-			phoneInput.setError(getString(2131230805));
+			phoneInput.setError(getString(R.string.error_invalid_cellphone));
 			focusView = phoneInput;
 			cancel = true;
 		}

@@ -31,7 +31,7 @@ public class Config {
 	}
 
 	private static SharedPreferences preferences(Context context) {
-		return context.getSharedPreferences("config", 0);
+		return context.getSharedPreferences("config", Context.MODE_PRIVATE);
 	}
 
 	public static String readConfigString(Context context, String key) {

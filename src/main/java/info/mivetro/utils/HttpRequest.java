@@ -35,7 +35,7 @@ public abstract class HttpRequest extends AsyncTask<Object, Void, WSRespuestaJso
 	 * With no retry count given, 3 is used; the field initializer is always overwritten here.
 	 */
 	public HttpRequest(String login, String password, Integer... reintentos){
-		if (Integer.parseInt(Build.VERSION.SDK) < 8) {
+		if (Integer.parseInt(Build.VERSION.SDK) < Build.VERSION_CODES.FROYO) {
             System.setProperty("http.keepAlive", "false");
         }		
 		_usuario = login;
