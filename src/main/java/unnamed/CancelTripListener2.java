@@ -22,8 +22,6 @@ public class CancelTripListener2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CancelTripListener2 instance = this;
-
         // The handled flag is set before the request goes out. CancelTripRequest3 clears it again
         // only when the server rejects the cancel.
         SearchActivity.setHandled(searchActivity, true);
@@ -37,7 +35,7 @@ public class CancelTripListener2 implements DialogInterface.OnClickListener {
         }
 
         // Create and execute the task
-        CancelTripRequest3 task  = new CancelTripRequest3(instance, SearchActivity.getUser(searchActivity), SearchActivity.getPassword(searchActivity));
+        CancelTripRequest3 task  = new CancelTripRequest3(this, SearchActivity.getUser(searchActivity), SearchActivity.getPassword(searchActivity));
         task.execute(Config.getServerWSPasajeroURI()+"cancelarViajePasajero", object);
     }
 }

@@ -21,8 +21,6 @@ public class CancelTripReasonListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CancelTripReasonListener instance = this;
-
         SearchActivity.setHandled(searchActivity, true);
 
         // The search timer is stopped before the cancel request is sent.
@@ -40,7 +38,7 @@ public class CancelTripReasonListener implements DialogInterface.OnClickListener
         }
 
         // Create and execute the task
-        CancelTripReasonRequest task  = new CancelTripReasonRequest(instance, SearchActivity.getUser(searchActivity), SearchActivity.getPassword(searchActivity));
+        CancelTripReasonRequest task  = new CancelTripReasonRequest(this, SearchActivity.getUser(searchActivity), SearchActivity.getPassword(searchActivity));
         task.execute(Config.getServerWSPasajeroURI()+"cancelarViajePasajero", object);
     }
 }

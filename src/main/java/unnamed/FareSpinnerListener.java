@@ -17,8 +17,8 @@ private final TextView fareText;
     }
 
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        double incentive = OptionsActivity.getIncentive(this.activity) * ((double) position);
-        fareText.setText("$ " + String.format("%.2f", new Object[]{Double.valueOf(incentive)}));
+        double incentive = OptionsActivity.getIncentive(this.activity) * position;
+        fareText.setText("$ " + String.format("%.2f", incentive));
     }
 
     public void onNothingSelected(AdapterView<?> parent) {

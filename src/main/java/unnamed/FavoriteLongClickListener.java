@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import info.mivetro.R;
@@ -18,7 +17,7 @@ public class FavoriteLongClickListener implements AdapterView.OnItemLongClickLis
 	
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-		Favorite item = (Favorite) ((Adapter) parent.getAdapter()).getItem(position);
+		Favorite item = (Favorite) parent.getAdapter().getItem(position);
 		FavoriteActivity.getDialogBuilder(activity)
 		    .setIcon(android.R.drawable.ic_dialog_alert)
 		    .setTitle("Confirmación")

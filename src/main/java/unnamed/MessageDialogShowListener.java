@@ -25,10 +25,10 @@ public class MessageDialogShowListener implements DialogInterface.OnShowListener
 	public void onShow(DialogInterface dialogInterface) {
 		// Buttons exist only once the dialog is shown. These View listeners replace the default
 		// handling, so the dialog closes only when they dismiss it.
-		Button positiveButton = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE);
+		Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
 		positiveButton.setOnClickListener(new MessageSendClickListener(this, text, dialog));
 		
-		Button negativeButton = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE);
+		Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
 		negativeButton.setOnClickListener(new DialogDismissListener(this, dialog));
 	}
 }

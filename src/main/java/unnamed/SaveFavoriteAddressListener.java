@@ -37,7 +37,7 @@ private final EditText addressText;
             params.put("nombreFavorito", favoriteName);
         } catch (JSONException e) {
         }
-        new SaveFavoriteRequest(this, OptionsActivity.getUser(this.activity), OptionsActivity.getPassword(this.activity)).execute(new Object[]{new StringBuilder(String.valueOf(Config.getServerWSPasajeroURI())).append("agregarDireccionFavorita").toString(), params});
+        new SaveFavoriteRequest(this, OptionsActivity.getUser(this.activity), OptionsActivity.getPassword(this.activity)).execute(Config.getServerWSPasajeroURI() + "agregarDireccionFavorita", params);
         this.activity.startActivity(OptionsActivity.getSearchIntent(this.activity));
         this.activity.finish();
     }

@@ -90,9 +90,8 @@ public class BoardActivity extends SherlockActivity {
     TextView txtOrigen = (TextView) findViewById(R.id.TxtBoardDireccionOrigen);
     TextView txtDestino = (TextView) findViewById(R.id.txtBoardDireccionDestino);
 
-    // String.valueOf turns a missing street into the text "null" instead of throwing.
-    txtOrigen.setText(new StringBuilder(String.valueOf(originStreet)).append(" ")
-        .append(originNumber).toString());
+    // Concatenation turns a missing street into the text "null" instead of throwing.
+    txtOrigen.setText(originStreet + " " + originNumber);
     txtDestino.setText(destinationReference);
 
     // Intents received
@@ -128,11 +127,9 @@ public class BoardActivity extends SherlockActivity {
       TableRow trBoardTaxiTitle = (TableRow) findViewById(R.id.trBoardTaxiTitle);
       trBoardTaxiTitle.setVisibility(View.GONE);
     } else {
-      String taxiInfo = new StringBuilder(String.valueOf(taxiBrand)).append(" ")
-          .append(taxiModel).toString();
+      String taxiInfo = taxiBrand + " " + taxiModel;
       txtBoardTaxiInfo.setText(!"".equals(taxiYear)
-          ? new StringBuilder(taxiInfo).append(" (").append(taxiYear)
-              .append(")").toString()
+          ? taxiInfo + " (" + taxiYear + ")"
           : taxiInfo);
     }
 
@@ -151,7 +148,7 @@ public class BoardActivity extends SherlockActivity {
     RatingBar ratingControl = (RatingBar) findViewById(R.id.ratingBoard);
     // Starts at zero each time the screen is created, so accepting without touching the bar sends
     // "0.0".
-    ratingControl.setRating((float) 0.0);
+    ratingControl.setRating(0f);
     companyLogo = (ImageView) findViewById(R.id.BoardCompanyLogo);
     // Same rule as the photo: an empty logo URI hides the view.
     if (!"".equals(companyLogoUri)) {

@@ -194,7 +194,7 @@ public class MapActivity extends SherlockFragmentActivity implements TouchableWr
 			menuHandler = new MyMenuHandler(this, getApplicationContext());
 			supportInvalidateOptionsMenu();
 		}
-		AppEventsLogger.activateApp(this.getApplicationContext(), "YOUR_FACEBOOK_APP_ID".toString());
+		AppEventsLogger.activateApp(this.getApplicationContext(), "YOUR_FACEBOOK_APP_ID");
 		lastScreen = LastScreen.NONE;
 	}
 

@@ -29,8 +29,8 @@ public class NotifyServiceBinder extends Binder {
 
 	public void pubnubUnsuscribe() {
 		// Does nothing until registerHandler has created the client.
-		if (service.getPubnub(service) != null) {
-			service.getPubnub(service).unsubscribe(
+		if (NotifyService.getPubnub(service) != null) {
+			NotifyService.getPubnub(service).unsubscribe(
 					Config.readConfigString(service.getApplicationContext(),
 							"userId") + service.channelSuffix);
 		}

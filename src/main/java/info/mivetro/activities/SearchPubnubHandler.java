@@ -86,7 +86,7 @@ public class SearchPubnubHandler extends PubnubHandler{
 							
 
 
-							SearchActivity.doOpenTripActivity(activity, SearchActivity.getTripUuid(activity), idTaxi,numeroTaxi,matricula,marca,modelo,anio,nombreChofer,telefonoChofer,urlFotoChofer,Double.valueOf(latitud), Double.valueOf(longitud),tiempoEstimado, company, companyLogoUrl);
+							SearchActivity.doOpenTripActivity(activity, SearchActivity.getTripUuid(activity), idTaxi,numeroTaxi,matricula,marca,modelo,anio,nombreChofer,telefonoChofer,urlFotoChofer,latitud, longitud,tiempoEstimado, company, companyLogoUrl);
 						} catch (JSONException e) {
 							Toast.makeText(activity.getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
 							activity.finish();

@@ -76,7 +76,6 @@ public class Utils
         	JSONObject json = getLocationInfo(Double.toString(latitude),Double.toString(longitude));
         	try
         	{
-        		JSONObject direccionesObject = json.getJSONArray("results").getJSONObject(0);
         		JSONArray direccionesGoogle = json.getJSONArray("results").getJSONObject(0).getJSONArray("address_components");
         		//Usando long_name
         		boolean isDireccionEncontrada = false;
@@ -163,7 +162,6 @@ public class Utils
 
 		Location.distanceBetween (lat1, long1, lat2, long2, results);
 
-		float distInMeters = results[0];
 		return results[0];
 	}
 	
