@@ -8,7 +8,7 @@ import org.bouncycastle.asn1.ASN1OutputStream;
 public class SkipFirstAsn1OutputStream extends ASN1OutputStream {
 
     /**
-     * This flag only ever goes from true to false, so each instance skips exactly one call to b.
+     * This flag only ever goes from true to false, so each instance skips exactly one call to write.
      */
     private boolean firstWrite = true;
     final ASN1OutputStream stream;
@@ -20,11 +20,11 @@ public class SkipFirstAsn1OutputStream extends ASN1OutputStream {
 
     // Skips the first call and passes on every later one
     @Override
-    public void b(int i) throws IOException {
+    public void write(int i) throws IOException {
         if (firstWrite) {
             firstWrite = false;
         } else {
-            super.b(i);
+            super.write(i);
         }
     }
 

@@ -176,14 +176,15 @@ public class LibraryPiecesTest {
 
     @Test
     public void asn1StreamSkipsTheFirstByte() throws Exception {
-        // Loaded apart from the signed Bouncy Castle jar that Robolectric puts on the class path, as the
-        // app's own copy would be on a device.
-        try (URLClassLoader loader = new URLClassLoader(new URL[] {new File("target/classes").toURI().toURL()}, null)) {
+        // The app's Bouncy Castle (PubNub's bcprov-jdk16), loaded apart from the newer signed jar that
+        // Robolectric puts on the class path, as the app's own copy would be on a device.
+        URL[] classPath = {new File(System.getProperty("bcprov.jar")).toURI().toURL(), new File("target/classes").toURI().toURL()};
+        try (URLClassLoader loader = new URLClassLoader(classPath, null)) {
             Class<?> asn1 = loader.loadClass("org.bouncycastle.asn1.ASN1OutputStream");
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             Object stream = loader.loadClass("unnamed.SkipFirstAsn1OutputStream")
                     .getConstructor(asn1, OutputStream.class).newInstance(null, bytes);
-            for (int i = 1; i <= 3; i++) asn1.getMethod("b", int.class).invoke(stream, i);
+            for (int i = 1; i <= 3; i++) asn1.getMethod("write", int.class).invoke(stream, i);
             assertArrayEquals(new byte[] {2, 3}, bytes.toByteArray());
         }
     }
