@@ -25,7 +25,7 @@ public class CancelTripListener implements DialogInterface.OnClickListener {
             params.put("usuario", SearchActivity.getUser(this.activity));
         } catch (JSONException e) {
         }
-        new CancelTripRequest2(this, SearchActivity.getUser(this.activity), SearchActivity.getPassword(this.activity)).execute(Config.getServerWSPasajeroURI() + "cancelarViajePasajero", params);
+        new CancelSearchRequest(this, SearchActivity.getUser(this.activity), SearchActivity.getPassword(this.activity)).execute(Config.getServerWSPasajeroURI() + "cancelarViajePasajero", params);
     }
     
 }

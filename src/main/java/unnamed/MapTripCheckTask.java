@@ -35,7 +35,7 @@ public class MapTripCheckTask extends AsyncTask<Void, Void, Void>{
 		try {
 			// These listeners are used only if the server reports an active trip: yes reopens it
 			// and no cancels it.
-			DialogInterface.OnClickListener yesListener = new MapTripCheckRetryListener(this);
+			DialogInterface.OnClickListener yesListener = new MapTripReopenListener(this);
 			DialogInterface.OnClickListener noListener = new MapTripCancelListener(this);
 			
 			JSONObject jsonObj = new JSONObject();

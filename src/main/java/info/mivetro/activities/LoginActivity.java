@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import unnamed.LoginClickListener;
 import unnamed.LoginEditorActionListener;
 import unnamed.LoginRequest;
-import unnamed.LoginResultRequest;
+import unnamed.PasswordResetRequest;
 import unnamed.LoginViewHideListener;
 import unnamed.LoginViewShowListener;
 
@@ -174,7 +174,7 @@ public class LoginActivity extends SherlockActivity{
 			}
 
 			final String url = Config.getServerWSPasajeroURI() + "reenvioContrasenia/x";
-			final LoginResultRequest request = new LoginResultRequest(this, apiKey, apiSecret);
+			final PasswordResetRequest request = new PasswordResetRequest(this, apiKey, apiSecret);
 			
 			request.execute(url,myJSONObject);		
 		}

@@ -47,7 +47,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ImageDownloadTask;
-import unnamed.MapTripCancelListener2;
+import unnamed.MapTripButtonEnableListener;
 import unnamed.MapTripFinishListener;
 import unnamed.MapTripItemClickListener;
 import unnamed.MapTripLayoutListener;
@@ -183,14 +183,14 @@ public class MapTripActivity extends SherlockFragmentActivity {
 	}
 
 	/**
-	 * Disabled until a reason is picked or the list is dismissed (MapTripCancelListener2).
+	 * Disabled until a reason is picked or the list is dismissed (MapTripButtonEnableListener).
 	 */
 	public void btnCancelarViaje_Click(View v) {
 		cancelButton.setEnabled(false);
 		new AlertDialog.Builder(this)
 		.setTitle(getString(R.string.trip_cancel_title))
 		.setItems(R.array.trip_cancel_reasons, new TripCancelClickListener(this))
-		.setOnCancelListener(new MapTripCancelListener2(this))
+		.setOnCancelListener(new MapTripButtonEnableListener(this))
 		.show();
 	}
 

@@ -70,8 +70,8 @@ import unnamed.SearchCloseListener;
 import unnamed.SearchStopListener;
 import unnamed.SearchLayoutListener;
 import unnamed.FindTaxisRequest;
-import unnamed.SearchRetryListener;
-import unnamed.CancelTripListener2;
+import unnamed.OpenAssignedTripListener;
+import unnamed.CancelAssignedTripListener;
 import unnamed.CancelTripReasonListener;
 
 /**
@@ -387,9 +387,9 @@ public class SearchActivity extends SherlockFragmentActivity{
 			finish();
 			return;
 		}
-		SearchRetryListener reintentar = new SearchRetryListener(this);
-		CancelTripListener2 cancelar = new CancelTripListener2(this);
-		this.dialogUtils.showYesNoDialog(getString(R.string.query_hay_taxi), getString(R.string.msg_hay_taxi), reintentar, cancelar);
+		OpenAssignedTripListener abrirViaje = new OpenAssignedTripListener(this);
+		CancelAssignedTripListener cancelar = new CancelAssignedTripListener(this);
+		this.dialogUtils.showYesNoDialog(getString(R.string.query_hay_taxi), getString(R.string.msg_hay_taxi), abrirViaje, cancelar);
 	}
 
 	/**

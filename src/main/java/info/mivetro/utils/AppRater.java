@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import info.mivetro.R;
 
-import unnamed.DialogDismissListener2;
+import unnamed.RateLaterListener;
 import unnamed.DontShowAgainClickListener;
 import unnamed.RateAppClickListener;
 
@@ -37,7 +37,7 @@ public class AppRater {
 		dialog.setTitle(context.getString(R.string.rate_title));
 		dialog.setContentView(R.layout.dialog_app_rater);
 		dialog.findViewById(R.id.btnRateNow).setOnClickListener(new RateAppClickListener(context, editor, dialog));
-		dialog.findViewById(R.id.btnRateLater).setOnClickListener(new DialogDismissListener2(dialog));
+		dialog.findViewById(R.id.btnRateLater).setOnClickListener(new RateLaterListener(dialog));
 		dialog.findViewById(R.id.btnRateNever).setOnClickListener(new DontShowAgainClickListener(editor, dialog));
 		dialog.show();
 	}

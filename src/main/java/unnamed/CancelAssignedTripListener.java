@@ -12,17 +12,17 @@ import org.json.JSONObject;
  * Cancels the current trip with the fixed cancellation code "4", then leaves the search screen
  * open.
  */
-public class CancelTripListener2 implements DialogInterface.OnClickListener {
+public class CancelAssignedTripListener implements DialogInterface.OnClickListener {
 
     final SearchActivity searchActivity;
 
-    public CancelTripListener2(SearchActivity searchActivity) {
+    public CancelAssignedTripListener(SearchActivity searchActivity) {
         this.searchActivity = searchActivity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The handled flag is set before the request goes out. CancelTripRequest3 clears it again
+        // The handled flag is set before the request goes out. CancelAssignedTripRequest clears it again
         // only when the server rejects the cancel.
         SearchActivity.setHandled(searchActivity, true);
 
@@ -35,7 +35,7 @@ public class CancelTripListener2 implements DialogInterface.OnClickListener {
         }
 
         // Create and execute the task
-        CancelTripRequest3 task  = new CancelTripRequest3(this, SearchActivity.getUser(searchActivity), SearchActivity.getPassword(searchActivity));
+        CancelAssignedTripRequest task  = new CancelAssignedTripRequest(this, SearchActivity.getUser(searchActivity), SearchActivity.getPassword(searchActivity));
         task.execute(Config.getServerWSPasajeroURI()+"cancelarViajePasajero", object);
     }
 }

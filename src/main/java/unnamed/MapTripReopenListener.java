@@ -7,10 +7,10 @@ import info.mivetro.activities.MapActivity;
 /**
  * Yes answer of the active-trip dialog: opens the trip screen for the existing trip.
  */
-class MapTripCheckRetryListener implements DialogInterface.OnClickListener {
+class MapTripReopenListener implements DialogInterface.OnClickListener {
 	final MapTripCheckTask task;
 	
-	MapTripCheckRetryListener(MapTripCheckTask task) {
+	MapTripReopenListener(MapTripCheckTask task) {
 		this.task = task;
 	}
 	

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import info.mivetro.activities.MapTripActivity;
 
-public class MapTripCancelListener2 implements DialogInterface.OnCancelListener {
+public class MapTripButtonEnableListener implements DialogInterface.OnCancelListener {
     
     final MapTripActivity activity;
 
     
-    public MapTripCancelListener2(MapTripActivity activity) {
+    public MapTripButtonEnableListener(MapTripActivity activity) {
         this.activity = activity;
     }
 

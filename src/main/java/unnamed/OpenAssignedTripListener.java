@@ -8,11 +8,11 @@ import info.mivetro.activities.SearchActivity;
  * Opens the trip screen with the taxi, driver and company details currently held by the search
  * activity.
  */
-public class SearchRetryListener implements DialogInterface.OnClickListener {
+public class OpenAssignedTripListener implements DialogInterface.OnClickListener {
 
     final SearchActivity searchActivity;
 
-    public SearchRetryListener(SearchActivity searchActivity) {
+    public OpenAssignedTripListener(SearchActivity searchActivity) {
         this.searchActivity = searchActivity;
     }
 

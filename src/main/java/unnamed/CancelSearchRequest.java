@@ -7,11 +7,11 @@ import info.mivetro.activities.SearchActivity;
 import info.mivetro.utils.HttpRequest;
 import info.mivetro.utils.WSRespuestaJson;
 
-class CancelTripRequest2 extends HttpRequest {
+class CancelSearchRequest extends HttpRequest {
     
     final CancelTripListener owner;
 
-    CancelTripRequest2(CancelTripListener owner, String urlOrMethod, String jsonStringContent, Integer... responseCodes) {
+    CancelSearchRequest(CancelTripListener owner, String urlOrMethod, String jsonStringContent, Integer... responseCodes) {
         super(urlOrMethod, jsonStringContent, responseCodes);
         this.owner = owner;
     }

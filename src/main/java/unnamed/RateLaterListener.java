@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the rating dialog without saving anything.
  */
-public class DialogDismissListener2 implements View.OnClickListener {
+public class RateLaterListener implements View.OnClickListener {
 
     private final Dialog dialog;
 
-    public DialogDismissListener2(Dialog dialog) {
+    public RateLaterListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

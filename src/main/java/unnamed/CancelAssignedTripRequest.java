@@ -8,14 +8,14 @@ import info.mivetro.utils.HttpRequest;
 import info.mivetro.utils.WSRespuestaJson;
 
 // This task is used for cancelling trips without ending the activity
-class CancelTripRequest3 extends HttpRequest {
+class CancelAssignedTripRequest extends HttpRequest {
 
-    final CancelTripListener2 cancelListener;
+    final CancelAssignedTripListener cancelListener;
 
     /**
      * The user and password are passed to HttpRequest.
      */
-    CancelTripRequest3(CancelTripListener2 cancelListener, String usuario, String password, Integer... params) {
+    CancelAssignedTripRequest(CancelAssignedTripListener cancelListener, String usuario, String password, Integer... params) {
         super(usuario, password, params);
         this.cancelListener = cancelListener;
     }
@@ -26,7 +26,7 @@ class CancelTripRequest3 extends HttpRequest {
             if (respuesta.getCodigo() == 1) {
                 Toast.makeText(cancelListener.searchActivity.getApplicationContext(), cancelListener.searchActivity.getString(R.string.message_trip_canceled), Toast.LENGTH_SHORT).show();
             } else {
-                // This undoes the handled flag set in CancelTripListener2. With a null response,
+                // This undoes the handled flag set in CancelAssignedTripListener. With a null response,
                 // the flag stays true and no toast is shown.
                 SearchActivity.setHandled(cancelListener.searchActivity, false);
                 Toast.makeText(cancelListener.searchActivity.getApplicationContext(), cancelListener.searchActivity.getString(R.string.message_cancel_error), Toast.LENGTH_SHORT).show();

@@ -7,9 +7,9 @@ import info.mivetro.activities.LoginActivity;
 import info.mivetro.utils.HttpRequest;
 import info.mivetro.utils.WSRespuestaJson;
 
-public class LoginResultRequest extends HttpRequest {
+public class PasswordResetRequest extends HttpRequest {
 
-    public LoginResultRequest(LoginActivity activity, String user,
+    public PasswordResetRequest(LoginActivity activity, String user,
 			String password, Integer... numSteps) {
     			
 		super(user, password, numSteps);
