@@ -6,9 +6,9 @@ import info.mivetro.utils.WSRespuestaJson;
 
 public class BoardHttpRequest extends HttpRequest {
 	
-	public BoardHttpRequest(BoardActivity activity, String url, String data,
-			Integer... steps) {
-		super(url, data, steps);
+	public BoardHttpRequest(BoardActivity activity, String usuario, String password,
+			Integer... reintentos) {
+		super(usuario, password, reintentos);
 		this.activity = activity;
 	}
 

@@ -11,8 +11,8 @@ class CancelSearchRequest extends HttpRequest {
     
     final CancelTripListener owner;
 
-    CancelSearchRequest(CancelTripListener owner, String urlOrMethod, String jsonStringContent, Integer... responseCodes) {
-        super(urlOrMethod, jsonStringContent, responseCodes);
+    CancelSearchRequest(CancelTripListener owner, String usuario, String password, Integer... reintentos) {
+        super(usuario, password, reintentos);
         this.owner = owner;
     }
 

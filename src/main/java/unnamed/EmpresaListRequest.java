@@ -18,8 +18,8 @@ public class EmpresaListRequest extends HttpRequest {
     final OptionsActivity activity;
 boolean loaded = false;
 
-    public EmpresaListRequest(OptionsActivity activity, String urlOrMethod, String jsonStringContent, Integer... responseCodes) {
-        super(urlOrMethod, jsonStringContent, responseCodes);
+    public EmpresaListRequest(OptionsActivity activity, String usuario, String password, Integer... reintentos) {
+        super(usuario, password, reintentos);
         this.activity = activity;
     }
 

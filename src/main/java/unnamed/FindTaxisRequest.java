@@ -28,8 +28,8 @@ public class FindTaxisRequest extends HttpRequest {
      */
     int responseCode = -1;
 
-    public FindTaxisRequest(SearchActivity searchActivity, String url, String usuario, Integer... params) {
-        super(url, usuario, params);
+    public FindTaxisRequest(SearchActivity searchActivity, String usuario, String password, Integer... reintentos) {
+        super(usuario, password, reintentos);
         this.searchActivity = searchActivity;
     }
 

@@ -20,6 +20,6 @@ public class MapTripItemClickListener implements AdapterView.OnItemClickListener
 			long id) {
 		// Item views must be TextViews. The tapped text becomes the pending value that
 		// MessageSendClickListener sends.
-		MapTripActivity.setPendingUuid(((TextView) view).getText().toString());
+		MapTripActivity.setPendingMessage(((TextView) view).getText().toString());
 	}
 }

@@ -15,9 +15,9 @@ public class MapTripResubscribeReceiver extends BroadcastReceiver {
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// The trip is resubscribed only while a dialog is pending, but the Pubnub reconnect always
-		// happens.
-		if (MapTripActivity.getPendingDialog(activity)) {
+		// The trip is resubscribed only once its channel has connected, but the Pubnub reconnect
+		// always happens.
+		if (MapTripActivity.getTripConnected(activity)) {
 			MapTripActivity.resubscribeTrip(activity);
 		}
 		MapTripActivity.getPubnub(activity).disconnectAndResubscribe();

@@ -28,12 +28,12 @@ class MessageSendClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// A pending value chosen from the list takes priority; otherwise the typed text is used.
-		if(MapTripActivity.getPendingUuid().isEmpty())
+		if(MapTripActivity.getPendingMessage().isEmpty())
 		{
-			MapTripActivity.setPendingUuid(text.getText().toString());
+			MapTripActivity.setPendingMessage(text.getText().toString());
 		}
 		// With nothing selected or typed, nothing is sent and the dialog stays open.
-		if(MapTripActivity.getPendingUuid().length()!=0) 
+		if(MapTripActivity.getPendingMessage().length()!=0) 
 		{	
 			Pubnub pubnub = Utils.createPubnub(listener.activity.getApplicationContext());
 			try
@@ -41,7 +41,7 @@ class MessageSendClickListener implements View.OnClickListener {
 				JSONObject datosJson = new JSONObject();
 				datosJson.put("Action", "MESSAGE");
 				datosJson.put("UUID", MapTripActivity.getTripUuid(listener.activity));
-				datosJson.put("Contenido", MapTripActivity.getPendingUuid());
+				datosJson.put("Contenido", MapTripActivity.getPendingMessage());
 				// The channel is the taxi id plus "_trip", so taxi 12 publishes on "12_trip".
 				PubnubController.enviarMensaje(pubnub, MapTripActivity.getTaxiId(listener.activity) + "_trip", datosJson);
 			}
@@ -52,6 +52,6 @@ class MessageSendClickListener implements View.OnClickListener {
 			dialog.dismiss();
 		}
 		// Cleared on every click so a stale selection is not reused.
-		MapTripActivity.setPendingUuid("");
+		MapTripActivity.setPendingMessage("");
 	}
 }

@@ -12,8 +12,8 @@ public class ProfileEditRequest extends HttpRequest {
     
     final ProfileActivity activity;
 
-    public ProfileEditRequest(ProfileActivity activity, String urlOrMethod, String jsonStringContent, Integer... responseCodes) {
-        super(urlOrMethod, jsonStringContent, responseCodes);
+    public ProfileEditRequest(ProfileActivity activity, String usuario, String password, Integer... reintentos) {
+        super(usuario, password, reintentos);
         this.activity = activity;
     }
 

@@ -13,8 +13,8 @@ public class ProfileLoadRequest extends HttpRequest {
     
     final ProfileActivity activity;
 
-    public ProfileLoadRequest(ProfileActivity activity, String urlOrMethod, String jsonStringContent, Integer... responseCodes) {
-        super(urlOrMethod, jsonStringContent, responseCodes);
+    public ProfileLoadRequest(ProfileActivity activity, String usuario, String password, Integer... reintentos) {
+        super(usuario, password, reintentos);
         this.activity = activity;
     }
 

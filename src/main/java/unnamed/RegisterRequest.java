@@ -16,13 +16,13 @@ public class RegisterRequest extends HttpRequest {
     
     final RegisterActivity activity;
 
-    public RegisterRequest(RegisterActivity activity, String urlOrMethod, String jsonStringContent, Integer... responseCodes) {
-        super(urlOrMethod, jsonStringContent, responseCodes);
+    public RegisterRequest(RegisterActivity activity, String usuario, String password, Integer... reintentos) {
+        super(usuario, password, reintentos);
         this.activity = activity;
     }
 
     public void onResponse(WSRespuestaJson respuestaHttp) {
-        boolean verificado = false;
+        boolean verificarCodigo = false;
         RegisterActivity.getSubmitButton(this.activity).setEnabled(true);
         if (respuestaHttp != null) {
             if (respuestaHttp.getCodigo() == 1) {
@@ -31,7 +31,7 @@ public class RegisterRequest extends HttpRequest {
                 try {
                     iDPasajero = contenido.getString("IdPasajero");
                     if (contenido.getInt("VerificarCodigo") == 1) {
-                        verificado = true;
+                        verificarCodigo = true;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -41,9 +41,9 @@ public class RegisterRequest extends HttpRequest {
                 Config.writeConfigString(this.activity.getApplicationContext(), "user", RegisterActivity.getEmail(this.activity));
                 Config.writeConfigString(this.activity.getApplicationContext(), "password", RegisterActivity.getPassword(this.activity));
                 Config.writeConfigString(this.activity.getApplicationContext(), "codigoVerificacion", "");
-                Config.writeConfigBoolean(this.activity.getApplicationContext(), "estaVerificado", !verificado);
+                Config.writeConfigBoolean(this.activity.getApplicationContext(), "estaVerificado", !verificarCodigo);
                 Config.writeConfigString(this.activity.getApplicationContext(), "celular", RegisterActivity.getPhone(this.activity));
-                if (verificado) {
+                if (verificarCodigo) {
                     Intent intent = new Intent(this.activity.getApplicationContext(), VerifyActivity.class);
                     intent.putExtra("celular", RegisterActivity.getPhone(this.activity));
                     intent.putExtra("usuario", RegisterActivity.getEmail(this.activity));

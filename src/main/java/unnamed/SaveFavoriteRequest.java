@@ -8,8 +8,8 @@ class SaveFavoriteRequest extends HttpRequest {
     final SaveFavoriteAddressListener owner;
 boolean success = false;
 
-    SaveFavoriteRequest(SaveFavoriteAddressListener owner, String urlOrMethod, String jsonStringContent, Integer... responseCodes) {
-        super(urlOrMethod, jsonStringContent, responseCodes);
+    SaveFavoriteRequest(SaveFavoriteAddressListener owner, String usuario, String password, Integer... reintentos) {
+        super(usuario, password, reintentos);
         this.owner = owner;
     }
 

@@ -20,8 +20,8 @@ public class TripPubnubCallback extends Callback {
 	@Override
 	public void connectCallback(String channel, Object message) {
 		super.connectCallback(channel, message);
-		// Marks a dialog as pending once connected; the resubscribe receiver checks this flag.
-		MapTripActivity.setPendingDialog(activity, true);
+		// Marks the trip channel as connected; the resubscribe receiver checks this flag.
+		MapTripActivity.setTripConnected(activity, true);
 	}
 	@Override
 	public void successCallback(String channel, Object objetoJSON) {

@@ -13,8 +13,8 @@ public class VerifyCodeRequest extends HttpRequest{
 
     final VerifyActivity verifyActivity;
 
-    public VerifyCodeRequest(VerifyActivity verifyActivity, String url, String usuario, Integer... params) {
-        super(url, usuario, params);
+    public VerifyCodeRequest(VerifyActivity verifyActivity, String usuario, String password, Integer... reintentos) {
+        super(usuario, password, reintentos);
         this.verifyActivity = verifyActivity;
     }
 

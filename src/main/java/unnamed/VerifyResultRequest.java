@@ -12,8 +12,8 @@ public class VerifyResultRequest extends HttpRequest {
 
     final VerifyActivity verifyActivity;
 
-    public VerifyResultRequest(VerifyActivity verifyActivity, String url, String usuario, Integer... params) {
-        super(url, usuario, params);
+    public VerifyResultRequest(VerifyActivity verifyActivity, String usuario, String password, Integer... reintentos) {
+        super(usuario, password, reintentos);
         this.verifyActivity = verifyActivity;
     }
 

@@ -80,7 +80,7 @@ public class TripTest {
 				.putExtra("empresa", "Radio Taxi").putExtra("urlLogoEmpresa", server.baseUrl + "logo_2.png");
 		controller = Robolectric.buildActivity(MapTripActivity.class, intent).setup();
 		MapTripActivity activity = controller.get();
-		await(() -> MapTripActivity.getPendingDialog(activity));
+		await(() -> MapTripActivity.getTripConnected(activity));
 		return activity;
 	}
 

@@ -239,14 +239,14 @@ public class LoginActivity extends SherlockActivity{
 	}
 	
 
-	public static void openVerifyScreen(LoginActivity parent, String id, String mobile){
-		parent.openVerifyScreen(id, mobile);
+	public static void openVerifyScreen(LoginActivity parent, String celular, String usuario){
+		parent.openVerifyScreen(celular, usuario);
 	}
 	
-	private void openVerifyScreen(String id, String mobile){
+	private void openVerifyScreen(String celular, String usuario){
 		Intent intent = new Intent(LoginActivity.this, VerifyActivity.class);
-		intent.putExtra("celular", id);
-		intent.putExtra("usuario",mobile);
+		intent.putExtra("celular", celular);
+		intent.putExtra("usuario",usuario);
 		this.startActivityForResult(intent, 5);
 		
 	}

@@ -74,7 +74,7 @@ public class MapActivity extends SherlockFragmentActivity implements TouchableWr
 
 	private MapLocationUpdateListener locationListener;
 	
-	private MapFirstLocationFinder locationErrorListener;
+	private MapFirstLocationFinder firstLocationFinder;
 
 	private MyMenuHandler menuHandler;
 	private Menu optionsMenu;
@@ -163,8 +163,8 @@ public class MapActivity extends SherlockFragmentActivity implements TouchableWr
 		tripRequested = false;
 
 		locationListener = new MapLocationUpdateListener(this, null);
-		locationErrorListener = new MapFirstLocationFinder(this, null);
-		locationTracker = new LocationTracker(this, locationListener, locationErrorListener);
+		firstLocationFinder = new MapFirstLocationFinder(this, null);
+		locationTracker = new LocationTracker(this, locationListener, firstLocationFinder);
 		locationTracker.start();
 		
 		userName = Config.readConfigString(getApplicationContext(), "user");

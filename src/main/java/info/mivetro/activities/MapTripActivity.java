@@ -71,14 +71,14 @@ public class MapTripActivity extends SherlockFragmentActivity {
 	/**
 	 * Ready-made phrase picked from the message dialog's list; "" when none.
 	 */
-	private static String pendingUuid = "";
+	private static String pendingMessage = "";
 
 	private GoogleMap map2;
 	private Pubnub pubnub;
 	private MyPubnubHandler pubnubHandler = new MyPubnubHandler(this);
 	private BroadcastReceiver connectivityReceiver;
 	/** Set once the trip channel is connected; the resubscribe receiver reads it. */
-	private boolean pendingDialog = false;
+	private boolean tripConnected = false;
 	/** True until the taxi arrives at the pickup point. */
 	private boolean awaitingTaxi = true;
 
@@ -198,7 +198,7 @@ public class MapTripActivity extends SherlockFragmentActivity {
 	 * Message to the driver: typed, or picked from the ready-made phrases.
 	 */
 	public void btnMensaje_Click(View v) {
-		pendingUuid = "";
+		pendingMessage = "";
 		View view = getLayoutInflater().inflate(R.layout.dialog_trip_message, null);
 		EditText text = (EditText) view.findViewById(R.id.trip_message_text);
 		ListView list = (ListView) view.findViewById(R.id.trip_message_list);
@@ -224,24 +224,24 @@ public class MapTripActivity extends SherlockFragmentActivity {
 	/**
 	 * Static accessors for the unnamed listener, task and callback classes.
 	 */
-	public static String getPendingUuid() {
-		return pendingUuid;
+	public static String getPendingMessage() {
+		return pendingMessage;
 	}
 
-	public static void setPendingUuid(String value) {
-		pendingUuid = value;
+	public static void setPendingMessage(String value) {
+		pendingMessage = value;
 	}
 
 	public static Button getCancelButton(MapTripActivity activity) {
 		return activity.cancelButton;
 	}
 
-	public static boolean getPendingDialog(MapTripActivity activity) {
-		return activity.pendingDialog;
+	public static boolean getTripConnected(MapTripActivity activity) {
+		return activity.tripConnected;
 	}
 
-	public static void setPendingDialog(MapTripActivity activity, boolean value) {
-		activity.pendingDialog = value;
+	public static void setTripConnected(MapTripActivity activity, boolean value) {
+		activity.tripConnected = value;
 	}
 
 	public static void resubscribeTrip(MapTripActivity activity) {
