@@ -452,13 +452,13 @@ public class PackageManagerWrapper extends PackageManager {
     }
 
     @Override
-    public void addCrossProfileIntentFilter(final IntentFilter intentfilter, final int i, final int j, final int k) {
-        this.packageManager.addCrossProfileIntentFilter(intentfilter, i, j, k);
+    public void addCrossProfileIntentFilter(final IntentFilter filter, final int sourceUserId, final int targetUserId, final int flags) {
+        this.packageManager.addCrossProfileIntentFilter(filter, sourceUserId, targetUserId, flags);
     }
 
     @Override
-    public void addOnPermissionsChangeListener(final OnPermissionsChangedListener onpermissionschangedlistener) {
-        this.packageManager.addOnPermissionsChangeListener(onpermissionschangedlistener);
+    public void addOnPermissionsChangeListener(final OnPermissionsChangedListener listener) {
+        this.packageManager.addOnPermissionsChangeListener(listener);
     }
 
     @Override
@@ -472,13 +472,13 @@ public class PackageManagerWrapper extends PackageManager {
     }
 
     @Override
-    public void clearApplicationUserData(final String s, final IPackageDataObserver ipackagedataobserver) {
-        this.packageManager.clearApplicationUserData(s, ipackagedataobserver);
+    public void clearApplicationUserData(final String packageName, final IPackageDataObserver observer) {
+        this.packageManager.clearApplicationUserData(packageName, observer);
     }
 
     @Override
-    public void clearCrossProfileIntentFilters(final int i) {
-        this.packageManager.clearCrossProfileIntentFilters(i);
+    public void clearCrossProfileIntentFilters(final int sourceUserId) {
+        this.packageManager.clearCrossProfileIntentFilters(sourceUserId);
     }
 
     @Override
@@ -487,43 +487,43 @@ public class PackageManagerWrapper extends PackageManager {
     }
 
     @Override
-    public void deleteApplicationCacheFiles(final String s, final IPackageDataObserver ipackagedataobserver) {
-        this.packageManager.deleteApplicationCacheFiles(s, ipackagedataobserver);
+    public void deleteApplicationCacheFiles(final String packageName, final IPackageDataObserver observer) {
+        this.packageManager.deleteApplicationCacheFiles(packageName, observer);
     }
 
     @Override
-    public void deleteApplicationCacheFilesAsUser(final String s, final int i, final IPackageDataObserver ipackagedataobserver) {
-        this.packageManager.deleteApplicationCacheFilesAsUser(s, i, ipackagedataobserver);
+    public void deleteApplicationCacheFilesAsUser(final String packageName, final int userId, final IPackageDataObserver observer) {
+        this.packageManager.deleteApplicationCacheFilesAsUser(packageName, userId, observer);
     }
 
     @Override
-    public void deletePackage(final String s, final IPackageDeleteObserver ipackagedeleteobserver, final int i) {
-        this.packageManager.deletePackage(s, ipackagedeleteobserver, i);
+    public void deletePackage(final String packageName, final IPackageDeleteObserver observer, final int flags) {
+        this.packageManager.deletePackage(packageName, observer, flags);
     }
 
     @Override
-    public void deletePackageAsUser(final String s, final IPackageDeleteObserver ipackagedeleteobserver, final int i, final int j) {
-        this.packageManager.deletePackageAsUser(s, ipackagedeleteobserver, i, j);
+    public void deletePackageAsUser(final String packageName, final IPackageDeleteObserver observer, final int flags, final int userId) {
+        this.packageManager.deletePackageAsUser(packageName, observer, flags, userId);
     }
 
     @Override
-    public void flushPackageRestrictionsAsUser(final int i) {
-        this.packageManager.flushPackageRestrictionsAsUser(i);
+    public void flushPackageRestrictionsAsUser(final int userId) {
+        this.packageManager.flushPackageRestrictionsAsUser(userId);
     }
 
     @Override
-    public void freeStorage(final String s, final long l, final IntentSender intentsender) {
-        this.packageManager.freeStorage(s, l, intentsender);
+    public void freeStorage(final String volumeUuid, final long freeStorageSize, final IntentSender pi) {
+        this.packageManager.freeStorage(volumeUuid, freeStorageSize, pi);
     }
 
     @Override
-    public void freeStorageAndNotify(final String s, final long l, final IPackageDataObserver ipackagedataobserver) {
-        this.packageManager.freeStorageAndNotify(s, l, ipackagedataobserver);
+    public void freeStorageAndNotify(final String volumeUuid, final long freeStorageSize, final IPackageDataObserver observer) {
+        this.packageManager.freeStorageAndNotify(volumeUuid, freeStorageSize, observer);
     }
 
     @Override
-    public Drawable getActivityBanner(final ComponentName componentname) throws NameNotFoundException {
-        return this.packageManager.getActivityBanner(componentname);
+    public Drawable getActivityBanner(final ComponentName activityName) throws NameNotFoundException {
+        return this.packageManager.getActivityBanner(activityName);
     }
 
     @Override
@@ -532,68 +532,68 @@ public class PackageManagerWrapper extends PackageManager {
     }
 
     @Override
-    public List<IntentFilter> getAllIntentFilters(final String s) {
-        return this.packageManager.getAllIntentFilters(s);
+    public List<IntentFilter> getAllIntentFilters(final String packageName) {
+        return this.packageManager.getAllIntentFilters(packageName);
     }
 
     @Override
-    public Drawable getApplicationBanner(final ApplicationInfo applicationinfo) {
-        return this.packageManager.getApplicationBanner(applicationinfo);
+    public Drawable getApplicationBanner(final ApplicationInfo info) {
+        return this.packageManager.getApplicationBanner(info);
     }
 
     @Override
-    public Drawable getApplicationBanner(final String s) throws NameNotFoundException {
-        return this.packageManager.getApplicationBanner(s);
+    public Drawable getApplicationBanner(final String packageName) throws NameNotFoundException {
+        return this.packageManager.getApplicationBanner(packageName);
     }
 
     @Override
-    public boolean getApplicationHiddenSettingAsUser(final String s, final UserHandle userhandle) {
-        return this.packageManager.getApplicationHiddenSettingAsUser(s, userhandle);
+    public boolean getApplicationHiddenSettingAsUser(final String packageName, final UserHandle userHandle) {
+        return this.packageManager.getApplicationHiddenSettingAsUser(packageName, userHandle);
     }
 
     @Override
-    public ApplicationInfo getApplicationInfoAsUser(final String s, final int i, final int j) throws NameNotFoundException {
-        return this.packageManager.getApplicationInfoAsUser(s, i, j);
+    public ApplicationInfo getApplicationInfoAsUser(final String packageName, final int flags, final int userId) throws NameNotFoundException {
+        return this.packageManager.getApplicationInfoAsUser(packageName, flags, userId);
     }
 
     @Override
-    public Intent getCarLaunchIntentForPackage(final String s) {
-        return this.packageManager.getCarLaunchIntentForPackage(s);
+    public Intent getCarLaunchIntentForPackage(final String packageName) {
+        return this.packageManager.getCarLaunchIntentForPackage(packageName);
     }
 
     @Override
-    public ChangedPackages getChangedPackages(final int i) {
-        return this.packageManager.getChangedPackages(i);
+    public ChangedPackages getChangedPackages(final int sequenceNumber) {
+        return this.packageManager.getChangedPackages(sequenceNumber);
     }
 
     @Override
-    public String getDefaultBrowserPackageNameAsUser(final int i) {
-        return this.packageManager.getDefaultBrowserPackageNameAsUser(i);
+    public String getDefaultBrowserPackageNameAsUser(final int userId) {
+        return this.packageManager.getDefaultBrowserPackageNameAsUser(userId);
     }
 
     @Override
-    public ComponentName getHomeActivities(final List<ResolveInfo> list) {
-        return this.packageManager.getHomeActivities(list);
+    public ComponentName getHomeActivities(final List<ResolveInfo> outActivities) {
+        return this.packageManager.getHomeActivities(outActivities);
     }
 
     @Override
-    public int getInstallReason(final String s, final UserHandle userhandle) {
-        return this.packageManager.getInstallReason(s, userhandle);
+    public int getInstallReason(final String packageName, final UserHandle user) {
+        return this.packageManager.getInstallReason(packageName, user);
     }
 
     @Override
-    public List<ApplicationInfo> getInstalledApplicationsAsUser(final int i, final int j) {
-        return this.packageManager.getInstalledApplicationsAsUser(i, j);
+    public List<ApplicationInfo> getInstalledApplicationsAsUser(final int flags, final int userId) {
+        return this.packageManager.getInstalledApplicationsAsUser(flags, userId);
     }
 
     @Override
-    public List<PackageInfo> getInstalledPackagesAsUser(final int i, final int j) {
-        return this.packageManager.getInstalledPackagesAsUser(i, j);
+    public List<PackageInfo> getInstalledPackagesAsUser(final int flags, final int userId) {
+        return this.packageManager.getInstalledPackagesAsUser(flags, userId);
     }
 
     @Override
-    public String getInstantAppAndroidId(final String s, final UserHandle userhandle) {
-        return this.packageManager.getInstantAppAndroidId(s, userhandle);
+    public String getInstantAppAndroidId(final String packageName, final UserHandle user) {
+        return this.packageManager.getInstantAppAndroidId(packageName, user);
     }
 
     @Override
@@ -612,8 +612,8 @@ public class PackageManagerWrapper extends PackageManager {
     }
 
     @Override
-    public Drawable getInstantAppIcon(final String s) {
-        return this.packageManager.getInstantAppIcon(s);
+    public Drawable getInstantAppIcon(final String packageName) {
+        return this.packageManager.getInstantAppIcon(packageName);
     }
 
     @Override
@@ -632,58 +632,58 @@ public class PackageManagerWrapper extends PackageManager {
     }
 
     @Override
-    public List<IntentFilterVerificationInfo> getIntentFilterVerifications(final String s) {
-        return this.packageManager.getIntentFilterVerifications(s);
+    public List<IntentFilterVerificationInfo> getIntentFilterVerifications(final String packageName) {
+        return this.packageManager.getIntentFilterVerifications(packageName);
     }
 
     @Override
-    public int getIntentVerificationStatusAsUser(final String s, final int i) {
-        return this.packageManager.getIntentVerificationStatusAsUser(s, i);
+    public int getIntentVerificationStatusAsUser(final String packageName, final int userId) {
+        return this.packageManager.getIntentVerificationStatusAsUser(packageName, userId);
     }
 
     @Override
-    public KeySet getKeySetByAlias(final String s, final String s1) {
-        return this.packageManager.getKeySetByAlias(s, s1);
+    public KeySet getKeySetByAlias(final String packageName, final String alias) {
+        return this.packageManager.getKeySetByAlias(packageName, alias);
     }
 
     @Override
-    public Intent getLeanbackLaunchIntentForPackage(final String s) {
-        return this.packageManager.getLeanbackLaunchIntentForPackage(s);
+    public Intent getLeanbackLaunchIntentForPackage(final String packageName) {
+        return this.packageManager.getLeanbackLaunchIntentForPackage(packageName);
     }
 
     @Override
-    public int getMoveStatus(final int i) {
-        return this.packageManager.getMoveStatus(i);
+    public int getMoveStatus(final int moveId) {
+        return this.packageManager.getMoveStatus(moveId);
     }
 
     @Override
-    public String[] getNamesForUids(final int[] values) {
-        return this.packageManager.getNamesForUids(values);
+    public String[] getNamesForUids(final int[] uids) {
+        return this.packageManager.getNamesForUids(uids);
     }
 
     @Override
-    public List<VolumeInfo> getPackageCandidateVolumes(final ApplicationInfo applicationinfo) {
-        return this.packageManager.getPackageCandidateVolumes(applicationinfo);
+    public List<VolumeInfo> getPackageCandidateVolumes(final ApplicationInfo app) {
+        return this.packageManager.getPackageCandidateVolumes(app);
     }
 
     @Override
-    public VolumeInfo getPackageCurrentVolume(final ApplicationInfo applicationinfo) {
-        return this.packageManager.getPackageCurrentVolume(applicationinfo);
+    public VolumeInfo getPackageCurrentVolume(final ApplicationInfo app) {
+        return this.packageManager.getPackageCurrentVolume(app);
     }
 
     @Override
-    public int[] getPackageGids(final String s, final int i) throws NameNotFoundException {
-        return this.packageManager.getPackageGids(s, i);
+    public int[] getPackageGids(final String packageName, final int flags) throws NameNotFoundException {
+        return this.packageManager.getPackageGids(packageName, flags);
     }
 
     @Override
-    public PackageInfo getPackageInfo(final VersionedPackage versionedpackage, final int i) throws NameNotFoundException {
-        return this.packageManager.getPackageInfo(versionedpackage, i);
+    public PackageInfo getPackageInfo(final VersionedPackage versionedPackage, final int flags) throws NameNotFoundException {
+        return this.packageManager.getPackageInfo(versionedPackage, flags);
     }
 
     @Override
-    public PackageInfo getPackageInfoAsUser(final String s, final int i, final int j) throws NameNotFoundException {
-        return this.packageManager.getPackageInfoAsUser(s, i, j);
+    public PackageInfo getPackageInfoAsUser(final String packageName, final int flags, final int userId) throws NameNotFoundException {
+        return this.packageManager.getPackageInfoAsUser(packageName, flags, userId);
     }
 
     @Override
@@ -692,28 +692,28 @@ public class PackageManagerWrapper extends PackageManager {
     }
 
     @Override
-    public void getPackageSizeInfoAsUser(final String s, final int i, final IPackageStatsObserver ipackagestatsobserver) {
-        this.packageManager.getPackageSizeInfoAsUser(s, i, ipackagestatsobserver);
+    public void getPackageSizeInfoAsUser(final String packageName, final int userId, final IPackageStatsObserver observer) {
+        this.packageManager.getPackageSizeInfoAsUser(packageName, userId, observer);
     }
 
     @Override
-    public int getPackageUid(final String s, final int i) throws NameNotFoundException {
-        return this.packageManager.getPackageUid(s, i);
+    public int getPackageUid(final String packageName, final int flags) throws NameNotFoundException {
+        return this.packageManager.getPackageUid(packageName, flags);
     }
 
     @Override
-    public int getPackageUidAsUser(final String s, final int i, final int j) throws NameNotFoundException {
-        return this.packageManager.getPackageUidAsUser(s, i, j);
+    public int getPackageUidAsUser(final String packageName, final int flags, final int userId) throws NameNotFoundException {
+        return this.packageManager.getPackageUidAsUser(packageName, flags, userId);
     }
 
     @Override
-    public int getPackageUidAsUser(final String s, final int i) throws NameNotFoundException {
-        return this.packageManager.getPackageUidAsUser(s, i);
+    public int getPackageUidAsUser(final String packageName, final int userId) throws NameNotFoundException {
+        return this.packageManager.getPackageUidAsUser(packageName, userId);
     }
 
     @Override
-    public int getPermissionFlags(final String s, final String s1, final UserHandle userhandle) {
-        return this.packageManager.getPermissionFlags(s, s1, userhandle);
+    public int getPermissionFlags(final String permName, final String packageName, final UserHandle user) {
+        return this.packageManager.getPermissionFlags(permName, packageName, user);
     }
 
     @Override
@@ -727,8 +727,8 @@ public class PackageManagerWrapper extends PackageManager {
     }
 
     @Override
-    public Resources getResourcesForApplicationAsUser(final String s, final int i) throws NameNotFoundException {
-        return this.packageManager.getResourcesForApplicationAsUser(s, i);
+    public Resources getResourcesForApplicationAsUser(final String packageName, final int userId) throws NameNotFoundException {
+        return this.packageManager.getResourcesForApplicationAsUser(packageName, userId);
     }
 
     @Override
@@ -737,13 +737,13 @@ public class PackageManagerWrapper extends PackageManager {
     }
 
     @Override
-    public List<SharedLibraryInfo> getSharedLibraries(final int i) {
-        return this.packageManager.getSharedLibraries(i);
+    public List<SharedLibraryInfo> getSharedLibraries(final int flags) {
+        return this.packageManager.getSharedLibraries(flags);
     }
 
     @Override
-    public List<SharedLibraryInfo> getSharedLibrariesAsUser(final int i, final int j) {
-        return this.packageManager.getSharedLibrariesAsUser(i, j);
+    public List<SharedLibraryInfo> getSharedLibrariesAsUser(final int flags, final int userId) {
+        return this.packageManager.getSharedLibrariesAsUser(flags, userId);
     }
 
     @Override
@@ -752,38 +752,38 @@ public class PackageManagerWrapper extends PackageManager {
     }
 
     @Override
-    public KeySet getSigningKeySet(final String s) {
-        return this.packageManager.getSigningKeySet(s);
+    public KeySet getSigningKeySet(final String packageName) {
+        return this.packageManager.getSigningKeySet(packageName);
     }
 
     @Override
-    public int getUidForSharedUser(final String s) throws NameNotFoundException {
-        return this.packageManager.getUidForSharedUser(s);
+    public int getUidForSharedUser(final String sharedUserName) throws NameNotFoundException {
+        return this.packageManager.getUidForSharedUser(sharedUserName);
     }
 
     @Override
-    public Drawable getUserBadgeForDensity(final UserHandle userhandle, final int i) {
-        return this.packageManager.getUserBadgeForDensity(userhandle, i);
+    public Drawable getUserBadgeForDensity(final UserHandle user, final int density) {
+        return this.packageManager.getUserBadgeForDensity(user, density);
     }
 
     @Override
-    public Drawable getUserBadgeForDensityNoBackground(final UserHandle userhandle, final int i) {
-        return this.packageManager.getUserBadgeForDensityNoBackground(userhandle, i);
+    public Drawable getUserBadgeForDensityNoBackground(final UserHandle user, final int density) {
+        return this.packageManager.getUserBadgeForDensityNoBackground(user, density);
     }
 
     @Override
-    public Drawable getUserBadgedDrawableForDensity(final Drawable drawable, final UserHandle userhandle, final Rect rect, final int i) {
-        return this.packageManager.getUserBadgedDrawableForDensity(drawable, userhandle, rect, i);
+    public Drawable getUserBadgedDrawableForDensity(final Drawable drawable, final UserHandle user, final Rect badgeLocation, final int badgeDensity) {
+        return this.packageManager.getUserBadgedDrawableForDensity(drawable, user, badgeLocation, badgeDensity);
     }
 
     @Override
-    public Drawable getUserBadgedIcon(final Drawable drawable, final UserHandle userhandle) {
-        return this.packageManager.getUserBadgedIcon(drawable, userhandle);
+    public Drawable getUserBadgedIcon(final Drawable drawable, final UserHandle user) {
+        return this.packageManager.getUserBadgedIcon(drawable, user);
     }
 
     @Override
-    public CharSequence getUserBadgedLabel(final CharSequence charsequence, final UserHandle userhandle) {
-        return this.packageManager.getUserBadgedLabel(charsequence, userhandle);
+    public CharSequence getUserBadgedLabel(final CharSequence label, final UserHandle user) {
+        return this.packageManager.getUserBadgedLabel(label, user);
     }
 
     @Override
@@ -792,28 +792,28 @@ public class PackageManagerWrapper extends PackageManager {
     }
 
     @Override
-    public void grantRuntimePermission(final String s, final String s1, final UserHandle userhandle) {
-        this.packageManager.grantRuntimePermission(s, s1, userhandle);
+    public void grantRuntimePermission(final String packageName, final String permName, final UserHandle user) {
+        this.packageManager.grantRuntimePermission(packageName, permName, user);
     }
 
     @Override
-    public boolean hasSystemFeature(final String s, final int i) {
-        return this.packageManager.hasSystemFeature(s, i);
+    public boolean hasSystemFeature(final String featureName, final int version) {
+        return this.packageManager.hasSystemFeature(featureName, version);
     }
 
     @Override
-    public int installExistingPackage(final String s, final int i) throws NameNotFoundException {
-        return this.packageManager.installExistingPackage(s, i);
+    public int installExistingPackage(final String packageName, final int installReason) throws NameNotFoundException {
+        return this.packageManager.installExistingPackage(packageName, installReason);
     }
 
     @Override
-    public int installExistingPackage(final String s) throws NameNotFoundException {
-        return this.packageManager.installExistingPackage(s);
+    public int installExistingPackage(final String packageName) throws NameNotFoundException {
+        return this.packageManager.installExistingPackage(packageName);
     }
 
     @Override
-    public int installExistingPackageAsUser(final String s, final int i) throws NameNotFoundException {
-        return this.packageManager.installExistingPackageAsUser(s, i);
+    public int installExistingPackageAsUser(final String packageName, final int userId) throws NameNotFoundException {
+        return this.packageManager.installExistingPackageAsUser(packageName, userId);
     }
 
     @Override
@@ -822,33 +822,33 @@ public class PackageManagerWrapper extends PackageManager {
     }
 
     @Override
-    public boolean isInstantApp(final String s) {
-        return this.packageManager.isInstantApp(s);
+    public boolean isInstantApp(final String packageName) {
+        return this.packageManager.isInstantApp(packageName);
     }
 
     @Override
-    public boolean isPackageAvailable(final String s) {
-        return this.packageManager.isPackageAvailable(s);
+    public boolean isPackageAvailable(final String packageName) {
+        return this.packageManager.isPackageAvailable(packageName);
     }
 
     @Override
-    public boolean isPackageSuspendedForUser(final String s, final int i) {
-        return this.packageManager.isPackageSuspendedForUser(s, i);
+    public boolean isPackageSuspendedForUser(final String packageName, final int userId) {
+        return this.packageManager.isPackageSuspendedForUser(packageName, userId);
     }
 
     @Override
-    public boolean isPermissionRevokedByPolicy(final String s, final String s1) {
-        return this.packageManager.isPermissionRevokedByPolicy(s, s1);
+    public boolean isPermissionRevokedByPolicy(final String permName, final String packageName) {
+        return this.packageManager.isPermissionRevokedByPolicy(permName, packageName);
     }
 
     @Override
-    public boolean isSignedBy(final String s, final KeySet keyset) {
-        return this.packageManager.isSignedBy(s, keyset);
+    public boolean isSignedBy(final String packageName, final KeySet ks) {
+        return this.packageManager.isSignedBy(packageName, ks);
     }
 
     @Override
-    public boolean isSignedByExactly(final String s, final KeySet keyset) {
-        return this.packageManager.isSignedByExactly(s, keyset);
+    public boolean isSignedByExactly(final String packageName, final KeySet ks) {
+        return this.packageManager.isSignedByExactly(packageName, ks);
     }
 
     @Override
@@ -862,137 +862,137 @@ public class PackageManagerWrapper extends PackageManager {
     }
 
     @Override
-    public Drawable loadItemIcon(final PackageItemInfo packageiteminfo, final ApplicationInfo applicationinfo) {
-        return this.packageManager.loadItemIcon(packageiteminfo, applicationinfo);
+    public Drawable loadItemIcon(final PackageItemInfo itemInfo, final ApplicationInfo appInfo) {
+        return this.packageManager.loadItemIcon(itemInfo, appInfo);
     }
 
     @Override
-    public Drawable loadUnbadgedItemIcon(final PackageItemInfo packageiteminfo, final ApplicationInfo applicationinfo) {
-        return this.packageManager.loadUnbadgedItemIcon(packageiteminfo, applicationinfo);
+    public Drawable loadUnbadgedItemIcon(final PackageItemInfo itemInfo, final ApplicationInfo appInfo) {
+        return this.packageManager.loadUnbadgedItemIcon(itemInfo, appInfo);
     }
 
     @Override
-    public int movePackage(final String s, final VolumeInfo volumeinfo) {
-        return this.packageManager.movePackage(s, volumeinfo);
+    public int movePackage(final String packageName, final VolumeInfo vol) {
+        return this.packageManager.movePackage(packageName, vol);
     }
 
     @Override
-    public int movePrimaryStorage(final VolumeInfo volumeinfo) {
-        return this.packageManager.movePrimaryStorage(volumeinfo);
+    public int movePrimaryStorage(final VolumeInfo vol) {
+        return this.packageManager.movePrimaryStorage(vol);
     }
 
     @Override
-    public List<ResolveInfo> queryBroadcastReceiversAsUser(final Intent intent, final int i, final int j) {
-        return this.packageManager.queryBroadcastReceiversAsUser(intent, i, j);
+    public List<ResolveInfo> queryBroadcastReceiversAsUser(final Intent intent, final int flags, final int userId) {
+        return this.packageManager.queryBroadcastReceiversAsUser(intent, flags, userId);
     }
 
     @Override
-    public List<ResolveInfo> queryIntentActivitiesAsUser(final Intent intent, final int i, final int j) {
-        return this.packageManager.queryIntentActivitiesAsUser(intent, i, j);
+    public List<ResolveInfo> queryIntentActivitiesAsUser(final Intent intent, final int flags, final int userId) {
+        return this.packageManager.queryIntentActivitiesAsUser(intent, flags, userId);
     }
 
     @Override
-    public List<ResolveInfo> queryIntentContentProvidersAsUser(final Intent intent, final int i, final int j) {
-        return this.packageManager.queryIntentContentProvidersAsUser(intent, i, j);
+    public List<ResolveInfo> queryIntentContentProvidersAsUser(final Intent intent, final int flags, final int userId) {
+        return this.packageManager.queryIntentContentProvidersAsUser(intent, flags, userId);
     }
 
     @Override
-    public List<ResolveInfo> queryIntentServicesAsUser(final Intent intent, final int i, final int j) {
-        return this.packageManager.queryIntentServicesAsUser(intent, i, j);
+    public List<ResolveInfo> queryIntentServicesAsUser(final Intent intent, final int flags, final int userId) {
+        return this.packageManager.queryIntentServicesAsUser(intent, flags, userId);
     }
 
     @Override
-    public void registerDexModule(final String s, final DexModuleRegisterCallback dexmoduleregistercallback) {
-        this.packageManager.registerDexModule(s, dexmoduleregistercallback);
+    public void registerDexModule(final String dexModulePath, final DexModuleRegisterCallback callback) {
+        this.packageManager.registerDexModule(dexModulePath, callback);
     }
 
     @Override
-    public void registerMoveCallback(final MoveCallback movecallback, final Handler handler) {
-        this.packageManager.registerMoveCallback(movecallback, handler);
+    public void registerMoveCallback(final MoveCallback callback, final Handler handler) {
+        this.packageManager.registerMoveCallback(callback, handler);
     }
 
     @Override
-    public void removeOnPermissionsChangeListener(final OnPermissionsChangedListener onpermissionschangedlistener) {
-        this.packageManager.removeOnPermissionsChangeListener(onpermissionschangedlistener);
+    public void removeOnPermissionsChangeListener(final OnPermissionsChangedListener listener) {
+        this.packageManager.removeOnPermissionsChangeListener(listener);
     }
 
     @Override
-    public void replacePreferredActivity(final IntentFilter intentfilter, final int i, final ComponentName[] componentnames, final ComponentName componentname) {
-        this.packageManager.replacePreferredActivity(intentfilter, i, componentnames, componentname);
+    public void replacePreferredActivity(final IntentFilter filter, final int match, final ComponentName[] set, final ComponentName activity) {
+        this.packageManager.replacePreferredActivity(filter, match, set, activity);
     }
 
     @Override
-    public ResolveInfo resolveActivityAsUser(final Intent intent, final int i, final int j) {
-        return this.packageManager.resolveActivityAsUser(intent, i, j);
+    public ResolveInfo resolveActivityAsUser(final Intent intent, final int flags, final int userId) {
+        return this.packageManager.resolveActivityAsUser(intent, flags, userId);
     }
 
     @Override
-    public ProviderInfo resolveContentProviderAsUser(final String s, final int i, final int j) {
-        return this.packageManager.resolveContentProviderAsUser(s, i, j);
+    public ProviderInfo resolveContentProviderAsUser(final String providerName, final int flags, final int userId) {
+        return this.packageManager.resolveContentProviderAsUser(providerName, flags, userId);
     }
 
     @Override
-    public ResolveInfo resolveServiceAsUser(final Intent intent, final int i, final int j) {
-        return this.packageManager.resolveServiceAsUser(intent, i, j);
+    public ResolveInfo resolveServiceAsUser(final Intent intent, final int flags, final int userId) {
+        return this.packageManager.resolveServiceAsUser(intent, flags, userId);
     }
 
     @Override
-    public void revokeRuntimePermission(final String s, final String s1, final UserHandle userhandle) {
-        this.packageManager.revokeRuntimePermission(s, s1, userhandle);
+    public void revokeRuntimePermission(final String packageName, final String permName, final UserHandle user) {
+        this.packageManager.revokeRuntimePermission(packageName, permName, user);
     }
 
     @Override
-    public void setApplicationCategoryHint(final String s, final int i) {
-        this.packageManager.setApplicationCategoryHint(s, i);
+    public void setApplicationCategoryHint(final String packageName, final int categoryHint) {
+        this.packageManager.setApplicationCategoryHint(packageName, categoryHint);
     }
 
     @Override
-    public boolean setApplicationHiddenSettingAsUser(final String s, final boolean flag, final UserHandle userhandle) {
-        return this.packageManager.setApplicationHiddenSettingAsUser(s, flag, userhandle);
+    public boolean setApplicationHiddenSettingAsUser(final String packageName, final boolean hidden, final UserHandle userHandle) {
+        return this.packageManager.setApplicationHiddenSettingAsUser(packageName, hidden, userHandle);
     }
 
     @Override
-    public boolean setDefaultBrowserPackageNameAsUser(final String s, final int i) {
-        return this.packageManager.setDefaultBrowserPackageNameAsUser(s, i);
+    public boolean setDefaultBrowserPackageNameAsUser(final String packageName, final int userId) {
+        return this.packageManager.setDefaultBrowserPackageNameAsUser(packageName, userId);
     }
 
     @Override
-    public boolean setInstantAppCookie(final byte[] bytes) {
-        return this.packageManager.setInstantAppCookie(bytes);
+    public boolean setInstantAppCookie(final byte[] cookie) {
+        return this.packageManager.setInstantAppCookie(cookie);
     }
 
     @Override
-    public void setUpdateAvailable(final String s, final boolean flag) {
-        this.packageManager.setUpdateAvailable(s, flag);
+    public void setUpdateAvailable(final String packageName, final boolean updateAvailable) {
+        this.packageManager.setUpdateAvailable(packageName, updateAvailable);
     }
 
     @Override
-    public boolean shouldShowRequestPermissionRationale(final String s) {
-        return this.packageManager.shouldShowRequestPermissionRationale(s);
+    public boolean shouldShowRequestPermissionRationale(final String permName) {
+        return this.packageManager.shouldShowRequestPermissionRationale(permName);
     }
 
     @Override
-    public void unregisterMoveCallback(final MoveCallback movecallback) {
-        this.packageManager.unregisterMoveCallback(movecallback);
+    public void unregisterMoveCallback(final MoveCallback callback) {
+        this.packageManager.unregisterMoveCallback(callback);
     }
 
     @Override
-    public void updateInstantAppCookie(final byte[] bytes) {
-        this.packageManager.updateInstantAppCookie(bytes);
+    public void updateInstantAppCookie(final byte[] cookie) {
+        this.packageManager.updateInstantAppCookie(cookie);
     }
 
     @Override
-    public boolean updateIntentVerificationStatusAsUser(final String s, final int i, final int j) {
-        return this.packageManager.updateIntentVerificationStatusAsUser(s, i, j);
+    public boolean updateIntentVerificationStatusAsUser(final String packageName, final int status, final int userId) {
+        return this.packageManager.updateIntentVerificationStatusAsUser(packageName, status, userId);
     }
 
     @Override
-    public void updatePermissionFlags(final String s, final String s1, final int i, final int j, final UserHandle userhandle) {
-        this.packageManager.updatePermissionFlags(s, s1, i, j, userhandle);
+    public void updatePermissionFlags(final String permName, final String packageName, final int flagMask, final int flagValues, final UserHandle user) {
+        this.packageManager.updatePermissionFlags(permName, packageName, flagMask, flagValues, user);
     }
 
     @Override
-    public void verifyIntentFilter(final int i, final int j, final List<String> list) {
-        this.packageManager.verifyIntentFilter(i, j, list);
+    public void verifyIntentFilter(final int verificationId, final int verificationCode, final List<String> failedDomains) {
+        this.packageManager.verifyIntentFilter(verificationId, verificationCode, failedDomains);
     }
 }
