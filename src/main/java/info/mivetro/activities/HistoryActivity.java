@@ -164,11 +164,11 @@ public class HistoryActivity extends SherlockActivity {
     }
 
     // Get notified about history service response
-    HistoryLoadRequest favUpdateHttpRequest =
+    HistoryLoadRequest historyRequest =
         new HistoryLoadRequest(this,user, password, 1);
 
     // Call history Server
-    favUpdateHttpRequest.execute(Config.getServerWSPasajeroURI()
+    historyRequest.execute(Config.getServerWSPasajeroURI()
         + "obtenerUltimasSolicitudes", json);
 
   }

@@ -268,7 +268,7 @@ public class ProfileActivity extends SherlockFragmentActivity {
 		// Older versions have no animate(), so they just switch visibility.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			// The duration is the platform's medium animation time.
-			int shortAnimTime = getResources()
+			int mediumAnimTime = getResources()
 					.getInteger(
 							android.R.integer.config_mediumAnimTime);
 
@@ -277,13 +277,13 @@ public class ProfileActivity extends SherlockFragmentActivity {
 			progressView.setVisibility(View.VISIBLE);
 			progressView
 					.animate()
-					.setDuration(shortAnimTime)
+					.setDuration(mediumAnimTime)
 					.alpha(show ? 1 : 0)
 					.setListener(
 							new ProfileHideAnimListener(this,!show));
 
 			formView.setVisibility(View.VISIBLE);
-			formView.animate().setDuration(shortAnimTime)
+			formView.animate().setDuration(mediumAnimTime)
 					.alpha(show ? 0 : 1)
 					.setListener(new ProfileShowAnimListener(this,!show));
 

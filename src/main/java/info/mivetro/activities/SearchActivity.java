@@ -565,9 +565,9 @@ public class SearchActivity extends SherlockFragmentActivity{
 			// name is the stored userId plus "_search", e.g. "42" gives "42_search".
 			Pubnub pubnub;
 			pubnub = Utils.createPubnub(this.getApplicationContext());
-			String unsubUUID = Config.readConfigString(getApplicationContext(), "userId");
-			String uuid = unsubUUID + "_search";
-			PubnubController.dessubscribirCanal(pubnub, uuid);
+			String storedUserId = Config.readConfigString(getApplicationContext(), "userId");
+			String channel = storedUserId + "_search";
+			PubnubController.dessubscribirCanal(pubnub, channel);
 		}
 		
 	    super.onDestroy();
