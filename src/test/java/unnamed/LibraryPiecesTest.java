@@ -124,24 +124,24 @@ public class LibraryPiecesTest {
         assertFalse(g.d(settings));
     }
 
-    /** Runs the step on states a, b and on their mix by a random lane mask: the mix's result is the mix of the results. */
+    /** Runs the step on two states and on their mix by a random lane mask: the mix's result is the mix of the results. */
     private static void assertLanesIndependent(java.util.function.Function<b, BlockTransform> step) throws Exception {
         Random random = new Random(42);
-        b a = new b(), c = new b(), mix = new b(), seed = new b();
+        b first = new b(), second = new b(), mix = new b(), seed = new b();
         long mask = random.nextLong();
         Field[] fields = b.class.getFields();
         for (Field f : fields) {
             long x = random.nextLong(), y = random.nextLong();
-            f.setLong(a, x);
+            f.setLong(first, x);
             f.setLong(seed, x);
-            f.setLong(c, y);
+            f.setLong(second, y);
             f.setLong(mix, (x & mask) | (y & ~mask));
         }
-        for (b s : new b[] {a, c, mix}) step.apply(s).processBlock(new byte[16], new byte[16]);
+        for (b s : new b[] {first, second, mix}) step.apply(s).processBlock(new byte[16], new byte[16]);
         boolean changed = false;
         for (Field f : fields) {
-            assertEquals(f.getName(), (f.getLong(a) & mask) | (f.getLong(c) & ~mask), f.getLong(mix));
-            changed |= f.getLong(a) != f.getLong(seed);
+            assertEquals(f.getName(), (f.getLong(first) & mask) | (f.getLong(second) & ~mask), f.getLong(mix));
+            changed |= f.getLong(first) != f.getLong(seed);
         }
         assertTrue("the step changed the state", changed);
     }
